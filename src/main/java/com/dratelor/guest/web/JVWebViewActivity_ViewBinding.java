@@ -1,0 +1,53 @@
+package com.dratelor.guest.web;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.draneto.CloudSee.guest.R;
+import com.dratelor.base.refresh.PtrClassicFrameLayout;
+import com.dratelor.base.view.PageProgressView;
+
+public class JVWebViewActivity_ViewBinding implements Unbinder {
+  private JVWebViewActivity target;
+
+  @UiThread
+  public JVWebViewActivity_ViewBinding(JVWebViewActivity target) {
+    // Binds against the decor view, so every id looked up must exist somewhere in the activity's
+    // window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public JVWebViewActivity_ViewBinding(JVWebViewActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing or the view has a different type, so the
+    // layout must contain all four views.
+    target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.mProgressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressbar'", PageProgressView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error, "field 'mErrorLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JVWebViewActivity target = this.target;
+    // unbind may run only once; a second call fails rather than silently clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind the activity's view fields are null, so callbacks that run later must not touch
+    // them.
+    target.mPtrFrame = null;
+    target.mProgressbar = null;
+    target.mWebView = null;
+    target.mErrorLayout = null;
+  }
+}

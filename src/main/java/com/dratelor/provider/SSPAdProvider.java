@@ -1,0 +1,10 @@
+package com.dratelor.provider;
+
+import android.support.v4.content.FileProvider;
+
+/**
+ * SSPAdProvider
+ */
+
+public class SSPAdProvider extends FileProvider {
+}
