@@ -17,7 +17,7 @@ import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.TopBarLayout;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

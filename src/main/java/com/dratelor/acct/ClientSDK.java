@@ -36,6 +36,12 @@ public class ClientSDK {
 
     public static native int JAC_USER_Logout();
 
+    /**
+     * Returns 0 while a user is logged in, otherwise the error code that says why not (for
+     * example JAC_ERRCODE_UNLOGIN).
+     */
+    public static native int JAC_USER_IsLoggedIn();
+
     public static native int JAC_USER_Register(String username, String password,
                                                String nickName, String email, String phoneNum, int sourceId,
                                                String certCode);

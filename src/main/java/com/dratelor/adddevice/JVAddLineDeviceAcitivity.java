@@ -37,7 +37,7 @@ import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.play.tools.PlayUtil;
 import com.dratelor.request.JacJni;
 import com.dratelor.request.RequestHandler;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 
 import java.util.Properties;
 

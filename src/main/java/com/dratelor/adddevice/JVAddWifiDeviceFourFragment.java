@@ -34,7 +34,7 @@ import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.person.view.SearchDevicesView;
 import com.dratelor.play.tools.PlayUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.view.RecyclerViewDivider;
 
 import java.util.ArrayList;

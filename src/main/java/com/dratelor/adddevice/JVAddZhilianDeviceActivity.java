@@ -39,7 +39,7 @@ import com.dratelor.commons.StringFormatUtil;
 import com.dratelor.commons.WifiConfigManager;
 import com.dratelor.play.tools.PlayUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.view.RecyclerViewDivider;
 import com.dratelor.view.SearchDevicesView;
 

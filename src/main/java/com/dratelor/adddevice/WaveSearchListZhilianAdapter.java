@@ -22,7 +22,7 @@ import com.dratelor.bean.Device;
 import com.dratelor.bean.DeviceEvent;
 import com.dratelor.commons.DeviceUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 
 import java.util.List;
 

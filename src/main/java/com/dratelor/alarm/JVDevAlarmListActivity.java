@@ -42,7 +42,7 @@ import com.dratelor.oem.R;
 import com.dratelor.play.tools.PlayConsts;
 import com.dratelor.play.tools.PlayUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.view.AlarmDetailsDialog;
 
 import java.io.File;

@@ -54,7 +54,7 @@ public class JVAlbumShowVideoAdapter extends JVAlbumShowCaptureAdapter {
 			try {
 				// The retriever is released on every path.
 				retriever.release();
-			} catch (RuntimeException ex) {
+			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
 		}

@@ -38,7 +38,7 @@ import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.request.JPushCli;
 import com.dratelor.request.JPushCliApp;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.view.AlarmDialog;
 import com.dratelor.web.JVWebViewActivity;
 import com.oasisfeng.condom.CondomContext;

@@ -39,7 +39,7 @@ import com.dratelor.commons.ConfigUtil;
 import com.dratelor.commons.NetWorkUtil;
 import com.dratelor.consts.AppConsts;
 import com.dratelor.main.AppUpdateAdapter;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -16,7 +16,7 @@ import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.TopBarLayout;
 import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 import java.util.Properties;
 

@@ -360,7 +360,7 @@ public class JVGuestActivity extends BaseActivity {
         // Uses a transparent divider of margin_10 height, so it acts only as spacing between
         // items.
         recyclerView.addItemDecoration(new RecyclerViewDivider(this,
-                LinearLayout.VERTICAL, dp10, R.color.transparent));
+                LinearLayout.VERTICAL, dp10, getResources().getColor(R.color.transparent)));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         String[] strings = getResources().getStringArray(R.array.array_ap_conn_explain);
         recyclerView.setAdapter(new AppUpdateAdapter(strings));

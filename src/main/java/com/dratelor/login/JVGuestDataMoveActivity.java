@@ -33,7 +33,7 @@ import com.dratelor.commons.RegularUtil;
 import com.dratelor.commons.UserUtil;
 import com.dratelor.main.JVMainActivity;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 import com.dratelor.request.cache.CacheManager;
 
 import java.util.ArrayList;

@@ -48,8 +48,8 @@ import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.person.view.ClearEditText;
 import com.dratelor.request.JacJni;
 import com.dratelor.request.OkhttpUtil;
-import com.dratelor.request.ResponseExtendListener;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseExtendListener;
+import com.dratelor.alarm.ResponseListener;
 import com.dratelor.request.cache.CacheManager;
 import com.dratelor.usercenter.JVUserCenterNickNameActivity;
 

@@ -35,11 +35,11 @@ import com.dratelor.consts.AppConsts;
 import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.person.view.CircleImageView;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 import com.dratelor.set.JVSetActivity;
 import com.dratelor.usercenter.JVUserCenterActivity;
 import com.dratelor.view.CommonGridAdapter;
-import com.dratelor.view.MarqueeTextView;
+import com.dratelor.base.view.MarqueeTextView;
 import com.dratelor.web.JVWebViewNativeActivity;
 
 import java.util.ArrayList;

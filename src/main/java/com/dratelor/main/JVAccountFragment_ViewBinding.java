@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.person.view.CircleImageView;
-import com.dratelor.view.MarqueeTextView;
+import com.dratelor.base.view.MarqueeTextView;
 
 public class JVAccountFragment_ViewBinding implements Unbinder {
   private JVAccountFragment target;

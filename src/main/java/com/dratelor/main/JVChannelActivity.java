@@ -33,7 +33,7 @@ import com.dratelor.commons.FileUtil;
 import com.dratelor.commons.RegularUtil;
 import com.dratelor.consts.AppConsts;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.dratelor.bean.Device;
 import com.dratelor.commons.DeviceUtil;
 import com.dratelor.commons.RegularUtil;
 import com.dratelor.modularization.PlayBridgeUtil;
-import com.dratelor.person.view.MyGridView;
+import com.dratelor.view.MyGridView;
 
 import java.util.ArrayList;
 

@@ -47,7 +47,7 @@ import com.dratelor.consts.AppConsts;
 import com.dratelor.modularization.PlayBridgeUtil;
 import com.dratelor.person.view.DeviceListRecyclerView;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.view.MoreFunctionDialog;
 import com.dratelor.view.QrCodeDialog;
 

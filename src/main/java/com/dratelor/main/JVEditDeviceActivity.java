@@ -30,7 +30,7 @@ import com.dratelor.commons.CommonUtil;
 import com.dratelor.commons.DeviceUtil;
 import com.dratelor.commons.RegularUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 
 import java.util.ArrayList;
 

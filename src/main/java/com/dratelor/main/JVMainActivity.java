@@ -61,7 +61,7 @@ import com.dratelor.person.web.VolleyUtil;
 import com.dratelor.person.web.WebApi;
 import com.dratelor.request.JPushCliApp;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 import com.dratelor.request.cache.ImageCacheManager;
 import com.dratelor.service.JVAutotestService;
 import com.dratelor.service.JVNetStateReceiver;

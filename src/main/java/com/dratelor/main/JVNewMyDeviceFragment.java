@@ -77,7 +77,7 @@ import com.dratelor.person.web.VolleyUtil;
 import com.dratelor.play.tools.PlayUtil;
 import com.dratelor.request.JacJni;
 import com.dratelor.request.OkhttpUtil;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.view.DropScreenDialog;
 import com.dratelor.web.JVWebViewActivity;
 import com.stx.xhb.xbanner.XBanner;

@@ -44,7 +44,7 @@ import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.modularization.PlayBridgeUtil;
 import com.dratelor.person.view.ClearEditText;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseExtendListener;
+import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.view.RecyclerViewDivider;
 
 import java.io.File;

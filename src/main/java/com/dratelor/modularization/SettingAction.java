@@ -22,7 +22,7 @@ import com.dratelor.login.JVLoginGuideActivity;
 import com.dratelor.main.JVMainActivity;
 import com.dratelor.play.devsettings.ThirdAlarmDev;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 import com.dratelor.web.JVWebViewActivity;
 import com.dratelor.welcome.JVWelcomeActivity;
 import com.spinytech.macore.MaAction;

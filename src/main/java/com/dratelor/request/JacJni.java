@@ -24,6 +24,7 @@ import com.dratelor.acct.UDevAddDevResult;
 import com.dratelor.acct.UDevDevChannel;
 import com.dratelor.acct.UDevDevConfig;
 import com.dratelor.acct.UDevDevProperty;
+import com.dratelor.alarm.ResponseListener;
 import com.dratelor.base.utils.MyLog;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.bean.Device;

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.dratelor.acct.ClientSDK;
+import com.dratelor.alarm.ResponseExtendListener;
+import com.dratelor.alarm.ResponseListener;
 import com.dratelor.base.ui.RootActivity;
 import com.dratelor.base.utils.ActivityManager;
 import com.dratelor.base.utils.MyLog;

@@ -16,7 +16,7 @@ import com.dratelor.base.BaseActivity;
 import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.TopBarLayout;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 /**
  * Changes the account password once the inputs are checked locally, then logs out after the server

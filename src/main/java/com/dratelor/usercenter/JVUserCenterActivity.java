@@ -39,7 +39,7 @@ import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.person.view.CircleImageView;
 import com.dratelor.request.JacJni;
 import com.dratelor.request.OkhttpUtil;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -23,7 +23,7 @@ import com.dratelor.main.JVMainActivity;
 import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.request.JacJni;
 import com.dratelor.request.OkhttpUtil;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 import java.io.IOException;
 import java.util.Properties;

@@ -19,7 +19,7 @@ import com.dratelor.base.view.TopBarLayout;
 import com.dratelor.commons.AccountUtils;
 import com.dratelor.commons.CommonUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 /**
  * Screen for binding a phone number or an email address to the account, chosen by the "type"

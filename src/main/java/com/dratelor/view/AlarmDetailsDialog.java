@@ -28,7 +28,7 @@ import com.dratelor.consts.AppConsts;
 import com.dratelor.modularization.PlayBridgeUtil;
 import com.dratelor.play.tools.PlayUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 import java.io.File;
 

@@ -26,7 +26,7 @@ import com.dratelor.commons.DeviceUtil;
 import com.dratelor.commons.RegularUtil;
 import com.dratelor.modularization.PlayBridgeUtil;
 import com.dratelor.request.JacJni;
-import com.dratelor.request.ResponseListener;
+import com.dratelor.alarm.ResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;

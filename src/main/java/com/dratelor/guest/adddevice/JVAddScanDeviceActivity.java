@@ -31,7 +31,7 @@ import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.CustomDialog;
 import com.dratelor.base.view.TopBarLayout;
 import com.dratelor.guest.base.BaseActivity;
-import com.dratelor.guest.bean.ComponentEvent;
+import com.dratelor.bean.ComponentEvent;
 import com.dratelor.guest.commons.RegularUtil;
 import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.person.web.WebApi;

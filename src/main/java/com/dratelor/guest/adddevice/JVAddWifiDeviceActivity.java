@@ -11,7 +11,7 @@ import com.draneto.CloudSee.guest.R;
 import com.dratelor.base.view.TopBarLayout;
 import com.dratelor.guest.base.BaseActivity;
 import com.dratelor.guest.base.BaseFragment;
-import com.dratelor.guest.bean.ComponentEvent;
+import com.dratelor.bean.ComponentEvent;
 import com.dratelor.guest.commons.AudioUtil;
 import com.dratelor.guest.commons.ConfigUtil;
 

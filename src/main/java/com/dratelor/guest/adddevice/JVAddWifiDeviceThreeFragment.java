@@ -21,11 +21,11 @@ import com.dratelor.base.utils.MyLog;
 import com.dratelor.base.utils.SimpleTask;
 import com.dratelor.base.view.CustomDialog;
 import com.dratelor.guest.base.BaseFragment;
-import com.dratelor.guest.bean.ComponentEvent;
+import com.dratelor.bean.ComponentEvent;
 import com.dratelor.guest.commons.AudioUtil;
 import com.dratelor.guest.commons.MySharedPreference;
-import com.dratelor.guest.commons.StringFormatUtil;
-import com.dratelor.guest.commons.WifiConfigManager;
+import com.dratelor.commons.StringFormatUtil;
+import com.dratelor.commons.WifiConfigManager;
 import com.dratelor.person.view.RippleBackground;
 import com.dratelor.play.tools.PlayUtil;
 

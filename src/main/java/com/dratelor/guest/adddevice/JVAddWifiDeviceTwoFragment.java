@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.draneto.CloudSee.guest.R;
 import com.dratelor.guest.base.BaseFragment;
-import com.dratelor.guest.bean.ComponentEvent;
+import com.dratelor.bean.ComponentEvent;
 import com.dratelor.guest.commons.AudioUtil;
-import com.dratelor.guest.commons.WifiConfigManager;
+import com.dratelor.commons.WifiConfigManager;
 
 import java.util.HashMap;
 import java.util.Map;

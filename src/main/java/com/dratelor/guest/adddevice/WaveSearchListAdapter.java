@@ -17,7 +17,7 @@ import com.draneto.CloudSee.guest.R;
 import com.dratelor.base.utils.MyList;
 import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.guest.base.BaseActivity;
-import com.dratelor.guest.bean.Channel;
+import com.dratelor.bean.Channel;
 import com.dratelor.guest.bean.Device;
 import com.dratelor.guest.bean.DeviceEvent;
 import com.dratelor.guest.commons.DeviceUtil;

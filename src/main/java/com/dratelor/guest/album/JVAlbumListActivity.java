@@ -15,7 +15,7 @@ import com.draneto.CloudSee.guest.R;
 import com.dratelor.base.view.CustomDialog;
 import com.dratelor.base.view.TopBarLayout;
 import com.dratelor.guest.base.BaseActivity;
-import com.dratelor.guest.commons.FileUtil;
+import com.dratelor.commons.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;

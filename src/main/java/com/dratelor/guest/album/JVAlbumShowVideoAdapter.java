@@ -57,7 +57,7 @@ public class JVAlbumShowVideoAdapter extends JVAlbumShowCaptureAdapter {
 		} finally {
 			try {
 				retriever.release();
-			} catch (RuntimeException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -2,6 +2,7 @@ package com.dratelor.guest.bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.dratelor.base.utils.MyList;
+import com.dratelor.bean.Channel;
 import com.dratelor.guest.commons.CommonUtil;
 import com.dratelor.play.devsettings.ThirdAlarmDev;
 

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dratelor.base.utils.MyLog;
+import com.dratelor.commons.FileUtil;
 import com.dratelor.guest.bean.Device;
 import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.guest.modularization.GuestApplicationLogic;

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.draneto.CloudSee.guest.R;
 import com.dratelor.base.utils.MyList;
-import com.dratelor.guest.bean.Channel;
-import com.dratelor.guest.bean.ChannelEvent;
+import com.dratelor.bean.Channel;
+import com.dratelor.bean.ChannelEvent;
 import com.dratelor.guest.commons.DeviceUtil;
 
 import org.greenrobot.eventbus.EventBus;

@@ -25,10 +25,10 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.draneto.CloudSee.guest.R;
 import com.dratelor.guest.base.BaseActivity;
 import com.dratelor.guest.bean.Device;
-import com.dratelor.guest.bean.SearchEvent;
-import com.dratelor.guest.commons.FileUtil;
+import com.dratelor.bean.SearchEvent;
+import com.dratelor.commons.FileUtil;
 import com.dratelor.guest.commons.MySharedPreference;
-import com.dratelor.guest.commons.NetWorkUtil;
+import com.dratelor.commons.NetWorkUtil;
 import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.guest.modularization.GuestApplicationLogic;
 

@@ -12,7 +12,7 @@ import com.dratelor.base.utils.MyLog;
 import com.dratelor.guest.bean.DeviceEvent;
 import com.dratelor.guest.commons.DeviceSettingsUtil;
 import com.dratelor.guest.commons.DeviceUtil;
-import com.dratelor.guest.commons.NetWorkUtil;
+import com.dratelor.commons.NetWorkUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

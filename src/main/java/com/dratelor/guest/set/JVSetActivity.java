@@ -20,7 +20,7 @@ import com.dratelor.guest.bean.Device;
 import com.dratelor.guest.bean.DeviceEvent;
 import com.dratelor.guest.commons.DeviceSettingsUtil;
 import com.dratelor.guest.commons.DeviceUtil;
-import com.dratelor.guest.commons.FileUtil;
+import com.dratelor.commons.FileUtil;
 import com.dratelor.guest.commons.MySharedPreference;
 import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.guest.modularization.PlayBridgeUtil;

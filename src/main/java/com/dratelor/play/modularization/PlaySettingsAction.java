@@ -63,10 +63,7 @@ public class PlaySettingsAction extends MaAction {
         }
         if (requestData.containsKey("isAlarmVibrate")){
             boolean isAlarmVibrate = Boolean.parseBoolean(requestData.get("isAlarmVibrate"));
-            // The vibrate flag is stored through setAlarmSoundOn, so it overwrites the
-            // isAlarmSoundOn value set just above; keep the order of these two blocks in mind when
-            // changing either one.
-            PlaySettings.getInstance().setAlarmSoundOn(isAlarmVibrate);
+            PlaySettings.getInstance().setAlarmVibrate(isAlarmVibrate);
         }
         if (requestData.containsKey("AlarmSoundUrl")){
             PlaySettings.getInstance().setAlarmSoundUrl(requestData.get("AlarmSoundUrl"));

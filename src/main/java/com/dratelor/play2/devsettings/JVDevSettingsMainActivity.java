@@ -12,6 +12,8 @@ import com.dratelor.base.utils.MyLog;
 import com.dratelor.base.utils.SimpleTask;
 import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.play.devsettings.DevConfig;
+import com.dratelor.play.devsettings.DevSettingsAdapter;
 import com.dratelor.play.tools.PlaySettings;
 import com.dratelor.play2.bean.Device;
 import com.dratelor.play2.modularization.AppBridgeUtil;

@@ -8,6 +8,8 @@ import android.widget.ListView;
 import com.draneto.CloudSee.play2.R;
 import com.dratelor.base.utils.MyLog;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.play.devsettings.DevConfig;
+import com.dratelor.play.devsettings.DevSettingsAdapter;
 import com.dratelor.play2.tools.PlayUtil;
 import com.dratelor.play2.tools.RegularUtil;
 

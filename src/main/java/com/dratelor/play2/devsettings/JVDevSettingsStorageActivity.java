@@ -18,6 +18,8 @@ import com.dratelor.base.utils.MyLog;
 import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.CustomDialog;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.play.devsettings.DevConfig;
+import com.dratelor.play.devsettings.DevSettingsAdapter;
 import com.dratelor.play2.tools.PlayUtil;
 
 import java.io.File;

@@ -18,7 +18,9 @@ import com.dratelor.base.utils.MyLog;
 import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.CustomDialog;
 import com.dratelor.base.view.TopBarLayout;
-import com.dratelor.play2.bean.VoiceCustomizedBean;
+import com.dratelor.play.devsettings.DevConfig;
+import com.dratelor.play.devsettings.DevSettingsAdapter;
+import com.dratelor.play.bean.VoiceCustomizedBean;
 import com.dratelor.play2.tools.PlayUtil;
 import com.dratelor.play2.tools.RegularUtil;
 

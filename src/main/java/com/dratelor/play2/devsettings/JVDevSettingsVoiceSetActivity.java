@@ -24,8 +24,10 @@ import com.dratelor.base.view.CustomDialog;
 import com.dratelor.base.view.CustomEditDialog;
 import com.dratelor.base.view.GifView;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.play.devsettings.DevConfig;
+import com.dratelor.play.devsettings.DevSettingsAdapter;
 import com.dratelor.play.view.VideoProgressBar;
-import com.dratelor.play2.bean.VoiceCustomizedBean;
+import com.dratelor.play.bean.VoiceCustomizedBean;
 import com.dratelor.play2.tools.PlayUtil;
 import com.dratelor.play2.tools.RegularUtil;
 

@@ -17,7 +17,7 @@ import com.dratelor.play.tools.PlaySettings;
 import com.dratelor.play2.base.BaseActivity;
 import com.dratelor.play2.bean.Device;
 import com.dratelor.play2.devsettings.JVDevSettingsVersionActivity;
-import com.dratelor.play2.devsettings.ThirdAlarmDev;
+import com.dratelor.play.devsettings.ThirdAlarmDev;
 import com.dratelor.play2.ui.JVPlayActivity;
 import com.spinytech.macore.MaApplication;
 import com.spinytech.macore.router.LocalRouter;

@@ -34,11 +34,13 @@ import com.dratelor.base.view.CustomDialog;
 import com.dratelor.base.view.DotView;
 import com.dratelor.base.view.GifView;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.play.ui.MyGestureDispatcher;
+import com.dratelor.play.ui.PlaybackViewPagerAdapter;
 import com.dratelor.play.view.PixScrollView;
 import com.dratelor.play2.bean.Channel;
 import com.dratelor.play2.bean.RemoteVideo;
 import com.dratelor.play2.modularization.PlayApplicationLogic;
-import com.dratelor.play2.timeline.ScaleView;
+import com.dratelor.play.timeline.ScaleView;
 import com.dratelor.play2.tools.PlayConsts;
 import com.dratelor.play2.tools.PlayUtil;
 

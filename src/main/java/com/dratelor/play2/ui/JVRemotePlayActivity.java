@@ -37,6 +37,8 @@ import com.dratelor.base.view.CustomDialog;
 import com.dratelor.base.view.DotView;
 import com.dratelor.base.view.GifView;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.play.ui.MyGestureDispatcher;
+import com.dratelor.play.ui.PlaybackViewPagerAdapter;
 import com.dratelor.play.view.PixScrollView;
 import com.dratelor.play.view.ScrollHandler;
 import com.dratelor.play2.bean.Channel;

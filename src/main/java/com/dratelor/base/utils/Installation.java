@@ -1,0 +1,56 @@
+package com.dratelor.base.utils;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.UUID;
+
+/**
+ * A random id made once per installation and kept in the app's files; it identifies this install
+ * to the push server and stays the same until the app's data is cleared.
+ */
+public class Installation {
+
+    private static final String INSTALLATION = "INSTALLATION";
+    private static String sID = null;
+
+    public static synchronized String id(Context context) {
+        if (sID == null) {
+            File installation = new File(context.getFilesDir(), INSTALLATION);
+            try {
+                if (!installation.exists()) {
+                    writeInstallationFile(installation);
+                }
+                sID = readInstallationFile(installation);
+            } catch (IOException e) {
+                // Without a writable files folder the id lasts only for this process.
+                MyLog.e("Installation", "id file not usable: " + e.getMessage());
+                sID = UUID.randomUUID().toString();
+            }
+        }
+        return sID;
+    }
+
+    private static String readInstallationFile(File installation) throws IOException {
+        RandomAccessFile f = new RandomAccessFile(installation, "r");
+        try {
+            byte[] bytes = new byte[(int) f.length()];
+            f.readFully(bytes);
+            return new String(bytes, "UTF-8");
+        } finally {
+            f.close();
+        }
+    }
+
+    private static void writeInstallationFile(File installation) throws IOException {
+        FileOutputStream out = new FileOutputStream(installation);
+        try {
+            out.write(UUID.randomUUID().toString().getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
+    }
+}

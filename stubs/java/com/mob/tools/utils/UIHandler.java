@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MobTools (com.mob.tools.utils, shipped with ShareSDK), which no registry serves:
+ * runs a Handler.Callback on the main thread.
+ */
+package com.mob.tools.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class UIHandler {
+
+    public static boolean sendEmptyMessage(int what, Handler.Callback callback) {
+        return new Handler(Looper.getMainLooper(), callback).sendEmptyMessage(what);
+    }
+}

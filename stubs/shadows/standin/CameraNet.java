@@ -1,0 +1,85 @@
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
+ * (number, user, password, channels, V1 or Oct, online), reached on this machine. The camera
+ * SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
+ */
+public final class CameraNet {
+
+    /** One simulated camera. */
+    public static final class Camera {
+        public String guid;
+        public String user;
+        public String pwd;
+        public int channels;
+        public boolean oct;
+        public boolean online;
+        public String ip;
+        public int port;
+        /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
+        public final Map<String, String> settings = new LinkedHashMap<>();
+    }
+
+    private static CameraNet sInstance;
+
+    private final Map<String, Camera> mCameras = new LinkedHashMap<>();
+
+    public static synchronized CameraNet get() {
+        if (sInstance == null) {
+            sInstance = new CameraNet();
+        }
+        return sInstance;
+    }
+
+    /** Back to the cameras of the settings file (between tests). */
+    public static synchronized void reset() {
+        sInstance = null;
+    }
+
+    private CameraNet() {
+        JSONArray list = JSON.parseObject(read("/standin/cameras.json")).getJSONArray("cameras");
+        for (int i = 0; i < list.size(); i++) {
+            JSONObject o = list.getJSONObject(i);
+            Camera c = new Camera();
+            c.guid = o.getString("guid");
+            c.user = o.getString("user");
+            c.pwd = o.getString("pwd");
+            c.channels = o.getIntValue("channels");
+            c.oct = "Oct".equals(o.getString("type"));
+            c.online = o.getBooleanValue("online");
+            c.ip = o.getString("ip");
+            c.port = o.getIntValue("port");
+            mCameras.put(c.guid.toUpperCase(), c);
+        }
+    }
+
+    public synchronized Camera find(String guid) {
+        return guid == null ? null : mCameras.get(guid.trim().toUpperCase());
+    }
+
+    public synchronized Collection<Camera> all() {
+        return mCameras.values();
+    }
+
+    static String read(String resource) {
+        try (InputStream in = CameraNet.class.getResourceAsStream(resource)) {
+            if (in == null) {
+                throw new IllegalStateException("missing stand-in data " + resource);
+            }
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
