@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
- * (number, user, password, channels, V1 or Oct, online), reached on this machine. The camera
+ * (number, user, password, channels, V1 or Oct, online, settings), reached on this machine. The camera
  * SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
  */
 public final class CameraNet {
@@ -29,6 +29,8 @@ public final class CameraNet {
         public int port;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
+        /** The camera's entry in the settings file, for the parts one stand-in alone reads. */
+        public JSONObject data;
     }
 
     private static CameraNet sInstance;
@@ -60,6 +62,13 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            c.data = o;
+            JSONObject settings = o.getJSONObject("settings");
+            if (settings != null) {
+                for (String key : settings.keySet()) {
+                    c.settings.put(key, settings.getString(key));
+                }
+            }
             mCameras.put(c.guid.toUpperCase(), c);
         }
     }

@@ -1,0 +1,145 @@
+package standin;
+
+import android.os.SystemClock;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What a connected play window of the camera SDK stand-in does with the picture and sound it
+ * receives (live or played back): snapshots written as small JPEG files, local recordings written
+ * as MP4-framed files while recording, listening, and talking with the device (164: 66 the device
+ * takes the talk).
+ */
+public final class LiveMedia {
+
+    public static final int CALL_CHAT_DATA = 0xA4;
+    public static final int CHAT_ACCEPTED = 66;
+
+    private static final String RECORDING = "recording";
+    private static final String RECORD_START = "recordStart";
+    private static final String TALKING = "talking";
+    private static final String LISTENING = "listening";
+
+    private LiveMedia() {
+    }
+
+    /** Jni.screenShot: the window's current picture as a small JPEG at the path given. */
+    public static boolean screenShot(int index, String path) {
+        Windows.Link link = Windows.get(index);
+        if (link == null || path == null) {
+            return false;
+        }
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        // Sky and ground, the sky tinted by the camera so that pictures of two cameras differ.
+        g.setColor(new Color(0x60A0D0 ^ (link.camera.guid.hashCode() & 0x3F3F3F)));
+        g.fillRect(0, 0, 160, 70);
+        g.setColor(new Color(0x507030));
+        g.fillRect(0, 70, 160, 50);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            return false;
+        }
+        return write(path, out.toByteArray());
+    }
+
+    /** Jni.startRecord: the window's stream goes into an MP4 file at the path until stopRecord. */
+    public static boolean startRecord(int index, String path) {
+        Windows.Link link = Windows.get(index);
+        if (link == null || path == null || link.state.containsKey(RECORDING)) {
+            return false;
+        }
+        if (!write(path, box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII)))) {
+            return false;
+        }
+        link.state.put(RECORDING, path);
+        link.state.put(RECORD_START, SystemClock.uptimeMillis());
+        link.onClose.put(RECORDING, () -> stopRecord(link));
+        return true;
+    }
+
+    /** Jni.stopRecord: the recording is closed with one sample per second recorded. */
+    public static boolean stopRecord(int index) {
+        Windows.Link link = Windows.get(index);
+        return link != null && stopRecord(link);
+    }
+
+    private static boolean stopRecord(Windows.Link link) {
+        String path = (String) link.state.remove(RECORDING);
+        Long start = (Long) link.state.remove(RECORD_START);
+        if (path == null) {
+            return false;
+        }
+        int seconds = (int) Math.max(0, (SystemClock.uptimeMillis() - start) / 1000);
+        try (FileOutputStream out = new FileOutputStream(path, true)) {
+            out.write(box("mdat", new byte[seconds * 1024]));
+        } catch (IOException e) {
+            return false;
+        }
+        return true;
+    }
+
+    /** Jni.playAudio: the window's sound is played (listening) or not. */
+    public static boolean playAudio(int index, boolean play) {
+        Windows.Link link = Windows.get(index);
+        if (link == null) {
+            return false;
+        }
+        link.state.put(LISTENING, play);
+        return true;
+    }
+
+    /** Jni.sendBytes type 64: the device takes the talk (164, 66); type 67 ends it. */
+    public static boolean talk(int index, boolean start) {
+        Windows.Link link = Windows.get(index);
+        if (link == null) {
+            return false;
+        }
+        link.state.put(TALKING, start);
+        if (start) {
+            Windows.notify(CALL_CHAT_DATA, index, CHAT_ACCEPTED, null);
+        }
+        return true;
+    }
+
+    /** Jni.setTalkBackDataSource / recordAndsendAudioData: only while the device talks. */
+    public static boolean isTalking(int index) {
+        Windows.Link link = Windows.get(index);
+        return link != null && Boolean.TRUE.equals(link.state.get(TALKING));
+    }
+
+    /** An MP4 box: size, type, content. */
+    static byte[] box(String type, byte[] content) {
+        int size = 8 + content.length;
+        byte[] b = new byte[size];
+        b[0] = (byte) (size >>> 24);
+        b[1] = (byte) (size >>> 16);
+        b[2] = (byte) (size >>> 8);
+        b[3] = (byte) size;
+        System.arraycopy(type.getBytes(StandardCharsets.US_ASCII), 0, b, 4, 4);
+        System.arraycopy(content, 0, b, 8, content.length);
+        return b;
+    }
+
+    /** Writes the file; as the library, into a folder that exists only. */
+    static boolean write(String path, byte[] bytes) {
+        try (FileOutputStream out = new FileOutputStream(new File(path))) {
+            out.write(bytes);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The SD-card recordings of a V1 camera (stand-in, see ShadowJni), as a connected play window
+ * reaches them: the recordings come from the camera's "recordings" in cameras.json ({days, disk,
+ * clips: [{start, end, kind}]}: these clips on each channel on each of the last `days` days,
+ * today included). Answers as the native library does: 163 the list of a day (byte records for
+ * the old request, JSON for the timestamp one), 185 the days of a month with recordings, 167
+ * playback (8 start with {"total"}, 1 an I-frame with {"time"}: one per second of video), 172
+ * (arg2 6) the end of the file, 166 a download (33 progress {"size","length"}, 34 done, 35 failed)
+ * written to the file the window was given.
+ */
+public final class Recordings {
+
+    public static final int CALL_CHECK_RESULT = 0xA3;
+    public static final int CALL_DOWNLOAD = 0xA6;
+    public static final int CALL_PLAY_DATA = 0xA7;
+    public static final int CALL_PLAY_DOOMED = 0xAC;
+    public static final int CALL_CHECK_DATE_RESULT = 0xB9;
+
+    static final int PLAY_START = 8;
+    static final int PLAY_I_FRAME = 1;
+    static final int PLAY_ERROR = 57;
+    static final int PLAYBACK_DONE = 6;
+    static final int DOWNLOAD_PROGRESS = 33;
+    static final int DOWNLOAD_DONE = 34;
+    static final int DOWNLOAD_FAILED = 35;
+
+    /** Real time per second of video at normal speed, and per download chunk. */
+    static final long FRAME_MS = 5;
+    static final int CHUNK = 16 * 1024;
+    /** Bytes of a downloaded file per second of video. */
+    static final int BYTES_PER_SECOND = 2048;
+
+    private static final String PLAYBACK = "playback";
+    private static final String DOWNLOAD = "download";
+    private static final String DOWNLOAD_FILE = "downloadFile";
+    private static final Pattern FILE_PATH = Pattern.compile("(\\d{8})[/\\\\]([A-Za-z])(\\d{2})(\\d{6})\\.");
+
+    /** One recording file on the card. */
+    static final class Clip {
+        String date;
+        int channel;
+        char kind;
+        int start;
+        int end;
+        int disk;
+
+        String file() {
+            return String.format(Locale.US, "%c%02d%s.mp4", kind, channel, hms(start));
+        }
+    }
+
+    /** A file being played in a window. */
+    static final class Playback {
+        Clip clip;
+        int pos;
+        int speed;
+        boolean paused;
+        ScheduledFuture<?> next;
+    }
+
+    private Recordings() {
+    }
+
+    // ***************************** lists *****************************
+
+    /** The clips of a channel on a day (yyyyMMdd), by start time. */
+    static List<Clip> clips(CameraNet.Camera camera, int channel, String date) {
+        List<Clip> list = new ArrayList<>();
+        JSONObject rec = camera.data == null ? null : camera.data.getJSONObject("recordings");
+        if (rec == null || !recordedDays(rec.getIntValue("days")).contains(date)) {
+            return list;
+        }
+        JSONArray clips = rec.getJSONArray("clips");
+        for (int i = 0; i < clips.size(); i++) {
+            JSONObject o = clips.getJSONObject(i);
+            Clip c = new Clip();
+            c.date = date;
+            c.channel = channel;
+            c.kind = o.getString("kind").charAt(0);
+            c.start = seconds(o.getString("start"));
+            c.end = seconds(o.getString("end"));
+            c.disk = rec.getIntValue("disk");
+            list.add(c);
+        }
+        list.sort((a, b) -> a.start - b.start);
+        return list;
+    }
+
+    private static List<String> recordedDays(int days) {
+        List<String> list = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        for (int i = 0; i < days; i++) {
+            list.add(f.format(day.getTime()));
+            day.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        return list;
+    }
+
+    /** The channel of the window: a recorder's sub stream (channel + count) is the same channel. */
+    private static int channel(Windows.Link link) {
+        return link.channel > link.camera.channels ? link.channel - link.camera.channels : link.channel;
+    }
+
+    /**
+     * Jni.sendBytes type 16: the old search, "yyyyMMdd000000yyyyMMdd000000", answered with 10-byte
+     * records (disk, HHmmss, kind, channel) for cameras and recorders (device types 1 and 4).
+     */
+    public static boolean searchOld(int index, byte[] data) {
+        Windows.Link link = Windows.get(index);
+        if (link == null || data == null || data.length < 8) {
+            return false;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Clip c : clips(link.camera, channel(link), new String(data, 0, 8, StandardCharsets.US_ASCII))) {
+            sb.append((char) ('C' + (c.disk - 1) * 10)).append(hms(c.start).replace(":", ""))
+                    .append(c.kind).append(String.format(Locale.US, "%02d", c.channel));
+        }
+        Windows.notify(CALL_CHECK_RESULT, index, 0, sb.toString().getBytes(StandardCharsets.US_ASCII));
+        return true;
+    }
+
+    /**
+     * Jni.sendBytes type 63, the timestamp requests as JSON: "remoteSearchRecord" (the files of a
+     * day, 163) and "remoteRecordDate" (the days of a month, 185).
+     */
+    public static boolean searchJson(int index, byte[] data) {
+        Windows.Link link = Windows.get(index);
+        if (link == null || data == null) {
+            return false;
+        }
+        JSONObject req = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
+        String method = req.getString("method");
+        JSONArray list = new JSONArray();
+        if ("remoteSearchRecord".equals(method)) {
+            String date = String.format(Locale.US, "%04d%02d%02d", req.getIntValue("year"),
+                    req.getIntValue("month"), req.getIntValue("day"));
+            for (Clip c : clips(link.camera, channel(link), date)) {
+                JSONObject item = new JSONObject();
+                item.put("date", c.date);
+                item.put("file", c.file());
+                item.put("end", hms(c.end).replace(":", ""));
+                item.put("type", c.kind == 'N' || c.kind == 'T' ? 0 : 1);
+                item.put("disk", c.disk);
+                list.add(item);
+            }
+            reply(CALL_CHECK_RESULT, index, list);
+        } else if ("remoteRecordDate".equals(method)) {
+            String month = String.format(Locale.US, "%04d%02d", req.getIntValue("year"), req.getIntValue("month"));
+            JSONObject rec = link.camera.data == null ? null : link.camera.data.getJSONObject("recordings");
+            List<String> days = rec == null ? new ArrayList<>() : recordedDays(rec.getIntValue("days"));
+            for (int i = days.size() - 1; i >= 0; i--) {
+                if (days.get(i).startsWith(month)) {
+                    JSONObject item = new JSONObject();
+                    item.put("date", days.get(i));
+                    list.add(item);
+                }
+            }
+            reply(CALL_CHECK_DATE_RESULT, index, list);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private static void reply(int what, int index, JSONArray list) {
+        JSONObject res = new JSONObject();
+        res.put("count", list.size());
+        res.put("list", list);
+        Windows.notify(what, index, 0, res.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ***************************** playback *****************************
+
+    /** Jni.sendBytes type 48: plays the file at the device path (old protocol). */
+    public static boolean playFile(int index, byte[] data) {
+        Windows.Link link = Windows.get(index);
+        if (link == null || data == null) {
+            return false;
+        }
+        stop(link);
+        Clip clip = findByPath(link, new String(data, StandardCharsets.UTF_8));
+        start(link, clip, 0);
+        return true;
+    }
+
+    /**
+     * Jni.sendBytes type 60: plays from a time of a day, {"method":"remotePlay","chn",...}: the
+     * file holding that time from there, else the next file of the day from its start.
+     */
+    public static boolean playAt(int index, byte[] data) {
+        Windows.Link link = Windows.get(index);
+        if (link == null || data == null) {
+            return false;
+        }
+        stop(link);
+        JSONObject req = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
+        int time = req.getIntValue("hour") * 3600 + req.getIntValue("minute") * 60 + req.getIntValue("second");
+        String date = String.format(Locale.US, "%04d%02d%02d", req.getIntValue("year"),
+                req.getIntValue("month"), req.getIntValue("day"));
+        Clip clip = findAt(clips(link.camera, req.getIntValue("chn") + 1, date), time);
+        start(link, clip, clip == null ? 0 : Math.max(0, time - clip.start));
+        return true;
+    }
+
+    /** Jni.sendBytes type 62: {"method":"remoteSeek", date and time} moves the playing window. */
+    public static boolean seekTime(int index, byte[] data) {
+        Windows.Link link = Windows.get(index);
+        Playback p = link == null ? null : (Playback) link.state.get(PLAYBACK);
+        if (p == null || data == null) {
+            return false;
+        }
+        JSONObject req = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
+        int time = req.getIntValue("hour") * 3600 + req.getIntValue("minute") * 60 + req.getIntValue("second");
+        Clip clip = findAt(clips(link.camera, p.clip.channel, p.clip.date), time);
+        if (clip == null) {
+            return false;
+        }
+        synchronized (p) {
+            p.clip = clip;
+            p.pos = Math.max(0, time - clip.start);
+        }
+        return true;
+    }
+
+    /** Jni.sendInteger type 68: moves the playing window to a frame (one per second). */
+    public static boolean seekFrame(int index, int frame) {
+        Windows.Link link = Windows.get(index);
+        Playback p = link == null ? null : (Playback) link.state.get(PLAYBACK);
+        if (p == null) {
+            return false;
+        }
+        synchronized (p) {
+            p.pos = Math.max(0, Math.min(frame, p.clip.end - p.clip.start));
+        }
+        return true;
+    }
+
+    /**
+     * Jni.sendBytes types 51 faster, 52 slower, 53 normal speed (each step doubles or halves),
+     * 55 pause, 56 go on, 54 and 61 stop.
+     */
+    public static boolean control(int index, int type) {
+        Windows.Link link = Windows.get(index);
+        if (link == null) {
+            return false;
+        }
+        if (type == 54 || type == 61) {
+            stop(link);
+            return true;
+        }
+        Playback p = (Playback) link.state.get(PLAYBACK);
+        if (p == null) {
+            return false;
+        }
+        synchronized (p) {
+            if (type == 51) {
+                p.speed = Math.min(p.speed + 1, 4);
+            } else if (type == 52) {
+                p.speed = Math.max(p.speed - 1, -4);
+            } else if (type == 53) {
+                p.speed = 0;
+            } else if (type == 55 && !p.paused) {
+                p.paused = true;
+                p.next.cancel(false);
+            } else if (type == 56 && p.paused) {
+                p.paused = false;
+                schedule(link, p);
+            }
+        }
+        return true;
+    }
+
+    private static void start(Windows.Link link, Clip clip, int pos) {
+        if (clip == null) {
+            Windows.notify(CALL_PLAY_DATA, link.index, PLAY_ERROR, null);
+            return;
+        }
+        Playback p = new Playback();
+        p.clip = clip;
+        p.pos = pos;
+        link.state.put(PLAYBACK, p);
+        link.onClose.put(PLAYBACK, () -> stop(link));
+        JSONObject startInfo = new JSONObject();
+        startInfo.put("total", clip.end - clip.start);
+        Windows.notify(CALL_PLAY_DATA, link.index, PLAY_START, startInfo.toJSONString());
+        synchronized (p) {
+            schedule(link, p);
+        }
+    }
+
+    private static void schedule(Windows.Link link, Playback p) {
+        long delay = p.speed >= 0 ? FRAME_MS >> Math.min(p.speed, 2) : FRAME_MS << -p.speed;
+        p.next = Windows.thread().schedule(() -> frame(link, p), Math.max(delay, 1), TimeUnit.MILLISECONDS);
+    }
+
+    /** One I-frame each second of video; after the last one the file ends (172, 6). */
+    private static void frame(Windows.Link link, Playback p) {
+        synchronized (p) {
+            if (p.paused || link.state.get(PLAYBACK) != p) {
+                return;
+            }
+            if (p.clip.start + p.pos >= p.clip.end) {
+                link.state.remove(PLAYBACK);
+                Windows.notify(CALL_PLAY_DOOMED, link.index, PLAYBACK_DONE, null);
+                return;
+            }
+            JSONObject frame = new JSONObject();
+            frame.put("time", hms(p.clip.start + p.pos).replace(":", ""));
+            Windows.notify(CALL_PLAY_DATA, link.index, PLAY_I_FRAME, frame.toJSONString());
+            p.pos++;
+            schedule(link, p);
+        }
+    }
+
+    private static void stop(Windows.Link link) {
+        Playback p = (Playback) link.state.remove(PLAYBACK);
+        if (p != null && p.next != null) {
+            p.next.cancel(false);
+        }
+    }
+
+    // ***************************** download *****************************
+
+    /** Jni.setDownloadFileName: where the window writes what it downloads next. */
+    public static void setDownloadFile(int index, String path) {
+        Windows.Link link = Windows.get(index);
+        if (link != null) {
+            link.state.put(DOWNLOAD_FILE, path);
+        }
+    }
+
+    /** Jni.sendBytes type 36 and Jni.cancelDownload: a running download stops. */
+    public static boolean stopDownload(int index) {
+        Windows.Link link = Windows.get(index);
+        if (link == null) {
+            return false;
+        }
+        ScheduledFuture<?> f = (ScheduledFuture<?>) link.state.remove(DOWNLOAD);
+        if (f != null) {
+            f.cancel(false);
+        }
+        return true;
+    }
+
+    /**
+     * Jni.sendBytes type 32: downloads the recording at the device path into the window's file,
+     * in chunks (166, 33), then 34; 35 when the device has no such file.
+     */
+    public static boolean download(int index, byte[] data) {
+        Windows.Link link = Windows.get(index);
+        if (link == null || data == null) {
+            return false;
+        }
+        stopDownload(index);
+        Clip clip = findByPath(link, new String(data, StandardCharsets.UTF_8));
+        String file = (String) link.state.get(DOWNLOAD_FILE);
+        FileOutputStream out;
+        try {
+            out = clip == null || file == null ? null : new FileOutputStream(file);
+        } catch (IOException e) {
+            out = null;
+        }
+        if (out == null) {
+            Windows.notify(CALL_DOWNLOAD, index, DOWNLOAD_FAILED, null);
+            return true;
+        }
+        byte[] bytes = concat(LiveMedia.box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII)),
+                LiveMedia.box("mdat", new byte[(clip.end - clip.start) * BYTES_PER_SECOND]));
+        link.onClose.put(DOWNLOAD, () -> stopDownload(index));
+        sendChunk(link, out, bytes, 0);
+        return true;
+    }
+
+    private static void sendChunk(Windows.Link link, FileOutputStream out, byte[] bytes, int done) {
+        ScheduledFuture<?> f = Windows.thread().schedule(() -> {
+            if (link.state.get(DOWNLOAD) == null) {
+                close(out);
+                return;
+            }
+            int size = Math.min(CHUNK, bytes.length - done);
+            try {
+                out.write(bytes, done, size);
+            } catch (IOException e) {
+                close(out);
+                link.state.remove(DOWNLOAD);
+                Windows.notify(CALL_DOWNLOAD, link.index, DOWNLOAD_FAILED, null);
+                return;
+            }
+            JSONObject progress = new JSONObject();
+            progress.put("size", size);
+            progress.put("length", bytes.length);
+            Windows.notify(CALL_DOWNLOAD, link.index, DOWNLOAD_PROGRESS, progress.toJSONString());
+            if (done + size < bytes.length) {
+                sendChunk(link, out, bytes, done + size);
+            } else {
+                close(out);
+                link.state.remove(DOWNLOAD);
+                Windows.notify(CALL_DOWNLOAD, link.index, DOWNLOAD_DONE, null);
+            }
+        }, FRAME_MS, TimeUnit.MILLISECONDS);
+        link.state.put(DOWNLOAD, f);
+    }
+
+    private static void close(FileOutputStream out) {
+        try {
+            out.close();
+        } catch (IOException e) {
+            // nothing more to write
+        }
+    }
+
+    // ***************************** helpers *****************************
+
+    /** The clip a device path names: .../yyyyMMdd/[kind][channel][HHmmss].ext */
+    private static Clip findByPath(Windows.Link link, String path) {
+        Matcher m = FILE_PATH.matcher(path);
+        if (!m.find()) {
+            return null;
+        }
+        int start = seconds(m.group(4));
+        for (Clip c : clips(link.camera, Integer.parseInt(m.group(3)), m.group(1))) {
+            if (c.start == start && Character.toUpperCase(c.kind) == Character.toUpperCase(m.group(2).charAt(0))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static Clip findAt(List<Clip> clips, int time) {
+        for (Clip c : clips) {
+            if (time < c.end) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** "08:00:30" or "080030" to seconds of the day. */
+    static int seconds(String time) {
+        String t = time.replace(":", "");
+        return Integer.parseInt(t.substring(0, 2)) * 3600 + Integer.parseInt(t.substring(2, 4)) * 60
+                + Integer.parseInt(t.substring(4, 6));
+    }
+
+    static String hms(int seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] c = new byte[a.length + b.length];
+        System.arraycopy(a, 0, c, 0, a.length);
+        System.arraycopy(b, 0, c, a.length, b.length);
+        return c;
+    }
+}
