@@ -1,6 +1,5 @@
 package standin;
 
-import android.os.SystemClock;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -65,7 +64,7 @@ public final class LiveMedia {
             return false;
         }
         link.state.put(RECORDING, path);
-        link.state.put(RECORD_START, SystemClock.uptimeMillis());
+        link.state.put(RECORD_START, System.currentTimeMillis());
         link.onClose.put(RECORDING, () -> stopRecord(link));
         return true;
     }
@@ -82,7 +81,7 @@ public final class LiveMedia {
         if (path == null) {
             return false;
         }
-        int seconds = (int) Math.max(0, (SystemClock.uptimeMillis() - start) / 1000);
+        int seconds = (int) Math.max(0, (System.currentTimeMillis() - start) / 1000);
         try (FileOutputStream out = new FileOutputStream(path, true)) {
             out.write(box("mdat", new byte[seconds * 1024]));
         } catch (IOException e) {

@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,9 +21,9 @@ import java.util.regex.Pattern;
  * clips: [{start, end, kind}]}: these clips on each channel on each of the last `days` days,
  * today included). Answers as the native library does: 163 the list of a day (byte records for
  * the old request, JSON for the timestamp one), 185 the days of a month with recordings, 167
- * playback (8 start with {"total"}, 1 an I-frame with {"time"}: one per second of video), 172
- * (arg2 6) the end of the file, 166 a download (33 progress {"size","length"}, 34 done, 35 failed)
- * written to the file the window was given.
+ * playback (8 start with {"total"}, 1 an I-frame with {"time"}: one per second of video, at the
+ * pace of the phone's clock and the speed chosen), 172 (arg2 6) the end of the file, 166 a download
+ * (33 progress {"size","length"}, 34 done, 35 failed) written to the file the window was given.
  */
 public final class Recordings {
 
@@ -43,8 +41,9 @@ public final class Recordings {
     static final int DOWNLOAD_DONE = 34;
     static final int DOWNLOAD_FAILED = 35;
 
-    /** Real time per second of video at normal speed, and per download chunk. */
-    static final long FRAME_MS = 5;
+    /** Phone time per second of video at normal speed, and per download chunk. */
+    static final long FRAME_MS = 1000;
+    static final long CHUNK_MS = 100;
     static final int CHUNK = 16 * 1024;
     /** Bytes of a downloaded file per second of video. */
     static final int BYTES_PER_SECOND = 2048;
@@ -64,7 +63,7 @@ public final class Recordings {
         int disk;
 
         String file() {
-            return String.format(Locale.US, "%c%02d%s.mp4", kind, channel, hms(start));
+            return String.format(Locale.US, "%c%02d%s.mp4", kind, channel, hms(start).replace(":", ""));
         }
     }
 
@@ -74,7 +73,7 @@ public final class Recordings {
         int pos;
         int speed;
         boolean paused;
-        ScheduledFuture<?> next;
+        Runnable next;
     }
 
     private Recordings() {
@@ -281,7 +280,7 @@ public final class Recordings {
                 p.speed = 0;
             } else if (type == 55 && !p.paused) {
                 p.paused = true;
-                p.next.cancel(false);
+                Windows.cancel(p.next);
             } else if (type == 56 && p.paused) {
                 p.paused = false;
                 schedule(link, p);
@@ -309,8 +308,8 @@ public final class Recordings {
     }
 
     private static void schedule(Windows.Link link, Playback p) {
-        long delay = p.speed >= 0 ? FRAME_MS >> Math.min(p.speed, 2) : FRAME_MS << -p.speed;
-        p.next = Windows.thread().schedule(() -> frame(link, p), Math.max(delay, 1), TimeUnit.MILLISECONDS);
+        long delay = p.speed >= 0 ? FRAME_MS >> p.speed : FRAME_MS << -p.speed;
+        p.next = Windows.onPhoneClock(delay, () -> frame(link, p));
     }
 
     /** One I-frame each second of video; after the last one the file ends (172, 6). */
@@ -334,8 +333,8 @@ public final class Recordings {
 
     private static void stop(Windows.Link link) {
         Playback p = (Playback) link.state.remove(PLAYBACK);
-        if (p != null && p.next != null) {
-            p.next.cancel(false);
+        if (p != null) {
+            Windows.cancel(p.next);
         }
     }
 
@@ -355,10 +354,7 @@ public final class Recordings {
         if (link == null) {
             return false;
         }
-        ScheduledFuture<?> f = (ScheduledFuture<?>) link.state.remove(DOWNLOAD);
-        if (f != null) {
-            f.cancel(false);
-        }
+        Windows.cancel((Runnable) link.state.remove(DOWNLOAD));
         return true;
     }
 
@@ -392,7 +388,7 @@ public final class Recordings {
     }
 
     private static void sendChunk(Windows.Link link, FileOutputStream out, byte[] bytes, int done) {
-        ScheduledFuture<?> f = Windows.thread().schedule(() -> {
+        Runnable chunk = Windows.onPhoneClock(CHUNK_MS, () -> {
             if (link.state.get(DOWNLOAD) == null) {
                 close(out);
                 return;
@@ -417,8 +413,8 @@ public final class Recordings {
                 link.state.remove(DOWNLOAD);
                 Windows.notify(CALL_DOWNLOAD, link.index, DOWNLOAD_DONE, null);
             }
-        }, FRAME_MS, TimeUnit.MILLISECONDS);
-        link.state.put(DOWNLOAD, f);
+        });
+        link.state.put(DOWNLOAD, chunk);
     }
 
     private static void close(FileOutputStream out) {

@@ -1,20 +1,21 @@
 package standin;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSONObject;
 import com.dratelor.base.play.PlayLibCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The camera SDK's play windows (stand-in, see ShadowJni): each window index holds at most one
- * connection to a camera of {@link CameraNet}, on one of its channels. Callbacks come from the
- * library's own thread, in order, through base.play.PlayLibCallback.onJniNotify as the native
- * library delivers them: 161 connect change, 162 device data, 169 first picture, 165 text replies.
+ * connection to a camera of {@link CameraNet}, on one of its channels. Callbacks go through
+ * base.play.PlayLibCallback.onJniNotify as the native library delivers them (161 connect change,
+ * 162 device data, 169 first picture, 165 text replies), in order, on the phone's main looper:
+ * the host's clock, so that the tests step the device with the app.
  */
 public final class Windows {
 
@@ -64,39 +65,36 @@ public final class Windows {
     }
 
     private static final Map<Integer, Link> sLinks = new HashMap<>();
-    private static ScheduledExecutorService sThread;
 
     private Windows() {
     }
 
-    /** The library thread: every callback and timed event runs on it, in order. */
-    public static synchronized ScheduledExecutorService thread() {
-        if (sThread == null) {
-            sThread = Executors.newSingleThreadScheduledExecutor(r -> {
-                Thread t = new Thread(r, "camera-sdk");
-                t.setDaemon(true);
-                return t;
-            });
+    /**
+     * Runs after the delay on the phone's clock (the app's main looper, which the host steps):
+     * what the device streams at its own pace takes its time (a second of video, a second).
+     * Returns what cancel takes.
+     */
+    public static Runnable onPhoneClock(long millis, Runnable r) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, millis);
+        return r;
+    }
+
+    public static void cancel(Runnable posted) {
+        if (posted != null) {
+            new Handler(Looper.getMainLooper()).removeCallbacks(posted);
         }
-        return sThread;
     }
 
-    /** Runs on the library thread after the delay. */
-    public static void later(long millis, Runnable r) {
-        thread().schedule(r, millis, TimeUnit.MILLISECONDS);
-    }
-
-    /** Sends a callback from the library thread. */
+    /**
+     * Sends a callback as soon as the phone's main looper runs: replies come in the order of the
+     * requests, after the call that caused them has returned.
+     */
     public static void notify(int what, int arg1, int arg2, Object obj) {
-        later(0, () -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
+        onPhoneClock(0, () -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
     }
 
-    /** Stops the library thread and forgets every window (between tests). */
-    public static synchronized void reset() {
-        if (sThread != null) {
-            sThread.shutdownNow();
-            sThread = null;
-        }
+    /** Forgets every window (between tests). */
+    public static void reset() {
         synchronized (sLinks) {
             sLinks.clear();
         }

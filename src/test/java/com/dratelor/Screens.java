@@ -6,17 +6,26 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.welcome.JVWelcomeActivity;
+import com.spinytech.macore.MaApplication;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
@@ -48,8 +57,15 @@ public final class Screens {
         }
     }
 
-    /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
+    /**
+     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon, on
+     * a phone whose storage is mounted with 1 GB free and whose media player plays any sound.
+     */
     public static Activity launch() {
+        freshStatics();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60, 0));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 262144, 262144);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -57,6 +73,32 @@ public final class Screens {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), JVWelcomeActivity.class);
         return open(intent);
+    }
+
+    /**
+     * Statics of the app outlive a test under Robolectric, and some hold the Application they
+     * were made with: the preferences object (MySharedPreference) and the application logics'
+     * first instances (getInstance). Both are taken again from this test's application.
+     */
+    private static void freshStatics() {
+        try {
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Field logics = MaApplication.class.getDeclaredField("mLogics");
+            logics.setAccessible(true);
+            for (Object logic : (List<?>) logics.get(app())) {
+                for (Field f : logic.getClass().getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && f.getType() == logic.getClass()) {
+                        f.setAccessible(true);
+                        f.set(null, logic);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Activity open(Intent intent) {

@@ -264,11 +264,12 @@ public class JVPlayActivity extends PlayActivity {
             return device.getChannelList().size() <= 1;
         }
 
+        /** The device's name; a channel of a multi-channel device by its own name, as the lists show it. */
         String getName() {
             String name = TextUtils.isEmpty(device.getNickname()) ? device.getFullNo() : device.getNickname();
             if (device.getChannelList().size() > 1) {
-                name += "-" + (TextUtils.isEmpty(channel.getChannelName())
-                        ? getString(R.string.alarm_channel, channel.getChannel()) : channel.getChannelName());
+                return TextUtils.isEmpty(channel.getChannelName())
+                        ? name + "-" + getString(R.string.alarm_channel, channel.getChannel()) : channel.getChannelName();
             }
             return name;
         }

@@ -1,0 +1,106 @@
+package com.dratelor.play.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.draneto.CloudSee.play.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.consts.AppConsts;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.CameraNet;
+import standin.Windows;
+
+@RunWith(AppTestRunner.class)
+public class JVPlayActivityTest {
+
+    @Test
+    public void tappedDeviceIsShownLive() {
+        Activity play = Devices.play("A361");
+        assertEquals("Front door", ((TopBarLayout) play.findViewById(R.id.topbar)).getTitle());
+        // No state over the picture: connected and playing.
+        assertEquals(View.GONE, play.findViewById(R.id.play_window_state).getVisibility());
+        assertEquals("A361", Windows.get(0).camera.guid);
+    }
+
+    @Test
+    public void snapshotRecordingAndTalk() throws Exception {
+        Activity play = Devices.play("A361");
+        List<String> before = files(AppConsts.CAPTURE_PATH);
+        Screens.tap(play, R.id.play_func_capture);
+        List<String> shots = added(before, files(AppConsts.CAPTURE_PATH));
+        assertEquals(1, shots.size());
+        assertTrue(shots.get(0).endsWith(".jpg"));
+        assertEquals(play.getString(R.string.capture_path) + AppConsts.CAPTURE_PATH, ShadowToast.getTextOfLatestToast());
+
+        before = files(AppConsts.VIDEO_PATH);
+        Screens.tap(play, R.id.play_func_record);
+        Thread.sleep(3100);
+        Screens.tap(play, R.id.play_func_record);
+        List<String> videos = added(before, files(AppConsts.VIDEO_PATH));
+        assertEquals(1, videos.size());
+        assertTrue(new File(videos.get(0)).length() > 3 * 1024);
+
+        Screens.tap(play, R.id.play_func_talk);
+        assertEquals(play.getString(R.string.play_talk_hold), text(play, R.id.talk_state_textview));
+    }
+
+    @Test
+    public void shortRecordingIsNotKept() {
+        Activity play = Devices.play("A361");
+        List<String> before = files(AppConsts.VIDEO_PATH);
+        Screens.tap(play, R.id.play_func_record);
+        Screens.tap(play, R.id.play_func_record);
+        assertEquals(play.getString(R.string.record_short_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, added(before, files(AppConsts.VIDEO_PATH)).size());
+    }
+
+    @Test
+    public void wrongPasswordTellsWhyAndWhatToDo() {
+        // The camera's password was changed on the device; the account still has the old one.
+        CameraNet.get().find("A361").pwd = "changed";
+        Activity play = Devices.play("A361");
+        assertEquals(play.getString(R.string.connect_failed_error20), text(play, R.id.play_window_state));
+        Screens.tap(play, R.id.play_window_why);
+        Activity why = Screens.next();
+        assertTrue(why instanceof JVPlayFaildReasonActivity);
+        assertEquals(play.getString(R.string.connect_failed_error20_method), text(why, R.id.method_textview));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Every file under the folder. */
+    static List<String> files(String dir) {
+        List<String> list = new ArrayList<>();
+        File[] children = new File(dir).listFiles();
+        for (File f : children == null ? new File[0] : children) {
+            if (f.isDirectory()) {
+                list.addAll(files(f.getPath()));
+            } else {
+                list.add(f.getPath());
+            }
+        }
+        return list;
+    }
+
+    static List<String> added(List<String> before, List<String> after) {
+        List<String> list = new ArrayList<>(after);
+        list.removeAll(before);
+        return list;
+    }
+}
