@@ -214,8 +214,7 @@ public class LocaleVideoFolderAdapter extends BaseAdapter {
 							imageIntent.setClass( mContext.getActivity(), JVImageViewActivity.class);
 							imageIntent.putExtra("FolderPath", folderPath);
 							// 替换日期分组名字
-							String name = mediaAdaper.dataList.get(position).getFilename()
-									.substring(32, 42);
+							String name = new File(folderPath).getName();
 							imageIntent.putExtra("FolderName", name);
 							imageIntent.putExtra("FileIndex", position);
 							mContext.startActivity(imageIntent);
@@ -227,8 +226,7 @@ public class LocaleVideoFolderAdapter extends BaseAdapter {
 							imageIntent.setClass( mContext.getActivity(), JVVideoPlayActivity.class);
 							imageIntent.putExtra("FolderPath", folderPath);
 							// 替换日期分组名字
-							String name = mediaAdaper.dataList.get(position)
-									.getFilename().substring(32, 42);
+							String name = new File(folderPath).getName();
 							imageIntent.putExtra("FolderName", name);
 							imageIntent.putExtra("FileIndex", position);
 							mContext.startActivity(imageIntent);
