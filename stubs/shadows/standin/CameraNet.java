@@ -14,6 +14,7 @@ import java.util.Map;
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
  * (number, user, password, channels, V1 or Oct, online), reached on this machine. The camera
  * SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
+ * It also keeps the packet size (MTU) the camera library uses to reach them, V1 and Oct apart.
  */
 public final class CameraNet {
 
@@ -34,6 +35,10 @@ public final class CameraNet {
     private static CameraNet sInstance;
 
     private final Map<String, Camera> mCameras = new LinkedHashMap<>();
+
+    /** The MTU of V1 links (Jni.setMTU) and of Oct links (Jni.octSetMtu); 0 until set. */
+    public int mtu;
+    public int octMtu;
 
     public static synchronized CameraNet get() {
         if (sInstance == null) {

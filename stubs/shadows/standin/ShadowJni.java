@@ -25,4 +25,21 @@ public class ShadowJni {
     protected static String getVersion() {
         return "1.0.0";
     }
+
+    /** The library takes a packet size that fits an Ethernet frame. */
+    @Implementation
+    protected static boolean setMTU(int mtu) {
+        if (mtu <= 0 || mtu > 1500) {
+            return false;
+        }
+        CameraNet.get().mtu = mtu;
+        return true;
+    }
+
+    @Implementation
+    protected static void octSetMtu(int mtu) {
+        if (mtu > 0 && mtu <= 1500) {
+            CameraNet.get().octMtu = mtu;
+        }
+    }
 }
