@@ -5,16 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.app.FragmentTabHost;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.EditText;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.welcome.JVWelcomeActivity;
+import com.spinytech.macore.MaApplication;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +55,31 @@ public final class Screens {
         }
     }
 
+    /**
+     * The app keeps its first Application's preferences (MySharedPreference) and logic
+     * (MainApplicationLogic.getInstance) in statics that outlive a test: each test's app gets its
+     * own, as a fresh process would.
+     */
+    static void freshProcess() {
+        try {
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Field logics = MaApplication.class.getDeclaredField("mLogics");
+            logics.setAccessible(true);
+            Field instance = MainApplicationLogic.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            for (Object logic : (List<?>) logics.get(app())) {
+                if (logic instanceof MainApplicationLogic) {
+                    instance.set(null, logic);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
     public static Activity launch() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -62,6 +92,7 @@ public final class Screens {
     }
 
     public static Activity open(Intent intent) {
+        freshProcess();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);

@@ -26,17 +26,29 @@ public class JVSecretActivityTest {
         Screens.tapDialog(R.id.btn_positive);
     }
 
-    @Test
-    public void doorPasswordOpensTheSecretMenu() {
+    /** Taps the about screen's title until the door asks for its password. */
+    static Activity about() {
         Activity about = JVAboutActivityTest.about();
         for (int i = 0; i < 4; i++) {
             Screens.tap(about, R.id.content_lyt);
         }
+        return about;
+    }
+
+    /** The secret menu, opened with the door password (the app's version code by default). */
+    static Activity secret() {
+        about();
+        password("1");
+        return Screens.next();
+    }
+
+    @Test
+    public void doorPasswordOpensTheSecretMenu() {
+        about();
         password("12345");
         assertEquals("口令不正确.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(Screens.app()).getNextStartedActivity());
 
-        // Without a password set, the door opens with the app's version code.
         password("1");
         Activity secret = Screens.next();
         assertTrue(secret instanceof JVSecretActivity);
