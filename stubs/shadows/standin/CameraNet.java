@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
- * (number, user, password, channels, V1 or Oct, online), reached on this machine. The camera
- * SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
+ * (number, user, password, channels, V1 or Oct, online, address, settings), reached on this
+ * machine. The camera SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
  */
 public final class CameraNet {
 
@@ -29,6 +29,31 @@ public final class CameraNet {
         public int port;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
+
+        /** Letters of a V1 number ("A" of A361). */
+        public String group() {
+            return guid.replaceAll("[0-9]+$", "");
+        }
+
+        /** Digits of a V1 number (361 of A361). */
+        public int number() {
+            return Integer.parseInt(guid.substring(group().length()));
+        }
+
+        /** Device type as the SDK reports it: 4 a camera (IPC), 5 a recorder with channels (NVR). */
+        public int devType() {
+            return channels > 1 ? 5 : 4;
+        }
+
+        /** Type and channels as the Oct SDK's JSON replies carry them. */
+        public JSONObject info() {
+            JSONObject o = new JSONObject();
+            o.put("dev_type", devType());
+            o.put("dev_sub_type", 0);
+            o.put("sub_stream_num", 1);
+            o.put("channel_num", channels);
+            return o;
+        }
     }
 
     private static CameraNet sInstance;
@@ -60,12 +85,28 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            JSONObject settings = o.getJSONObject("settings");
+            if (settings != null) {
+                for (String key : settings.keySet()) {
+                    c.settings.put(key, settings.getString(key));
+                }
+            }
             mCameras.put(c.guid.toUpperCase(), c);
         }
     }
 
     public synchronized Camera find(String guid) {
         return guid == null ? null : mCameras.get(guid.trim().toUpperCase());
+    }
+
+    /** The camera at the address, or null. */
+    public synchronized Camera findByAddress(String ip, int port) {
+        for (Camera c : mCameras.values()) {
+            if (c.ip.equals(ip) && c.port == port) {
+                return c;
+            }
+        }
+        return null;
     }
 
     public synchronized Collection<Camera> all() {

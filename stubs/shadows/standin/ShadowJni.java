@@ -1,19 +1,89 @@
 package standin;
 
 import android.content.Context;
+import android.view.Surface;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dratelor.Jni;
+import com.dratelor.base.play.PlayLibCallback;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native camera SDK (com.dratelor.Jni) under Robolectric: the simulated cameras
  * of {@link CameraNet}, reached on this machine. Replies come back as the native library's
- * callbacks would, through base.play.PlayLibCallback.onJniNotify(what, arg1, arg2, obj).
+ * callbacks would, through base.play.PlayLibCallback.onJniNotify(what, arg1, arg2, obj), sent in
+ * order from the library's own callback thread ({@link #callback}).
+ * <p>
+ * Connections are kept per window index ({@link Window}): Jni.connect opens one to a camera by
+ * number or by ip and port and reports it with 161 (arg2 1 connected, 6 offline or unknown, 25
+ * wrong user or password, -3 closed on request); a V1 camera then sends its device data (162).
+ * Over a connected window the text channel (sendBytes 80 → 165/82), the stream data (sendTextData
+ * 81 → 165/81 flag 3 with the camera's settings as key=value; text) and settings written as
+ * key=value; text (sendString) reach the camera.
  */
 @Implements(Jni.class)
 public class ShadowJni {
+
+    // ***************************** callbacks and windows (shared) *****************************
+
+    /** A window the app opened: the camera and channel it is connected to. */
+    public static final class Window {
+        public final CameraNet.Camera camera;
+        public final int channel;
+        /** The text channel was asked for and accepted. */
+        public volatile boolean textChat;
+
+        Window(CameraNet.Camera camera, int channel) {
+            this.camera = camera;
+            this.channel = channel;
+        }
+    }
+
+    private static final Map<Integer, Window> sWindows = new ConcurrentHashMap<>();
+
+    private static ExecutorService sCallbackThread = newCallbackThread();
+
+    private static ExecutorService newCallbackThread() {
+        return Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "camera-sdk-callback");
+            t.setDaemon(true);
+            return t;
+        });
+    }
+
+    /** Sends one event to the app from the library's callback thread, after those sent before. */
+    public static void callback(int what, int arg1, int arg2, Object obj) {
+        sCallbackThread.execute(() -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
+    }
+
+    /** The connection open in the window, or null. */
+    public static Window window(int index) {
+        return sWindows.get(index);
+    }
+
+    @Resetter
+    public static void reset() {
+        sCallbackThread.shutdownNow();
+        sCallbackThread = newCallbackThread();
+        sWindows.clear();
+    }
+
+    private static String failure(String msg) {
+        JSONObject o = new JSONObject();
+        o.put("msg", msg);
+        return o.toJSONString();
+    }
+
+    // ***************************** library *****************************
 
     @Implementation
     protected static boolean init(Context context, String logPath, String cachePath, int region) {
@@ -24,5 +94,203 @@ public class ShadowJni {
     @Implementation
     protected static String getVersion() {
         return "1.0.0";
+    }
+
+    // ***************************** connection (shared) *****************************
+
+    /**
+     * Type 0 finds the camera by ip and port, type 1 by its number (fullNo, else group + ystNo).
+     * The outcome comes later as 161 on the window.
+     */
+    @Implementation
+    protected static int connect(int index, int type, int channel, String ip, int port, String user,
+                                 String pwd, int ystNo, String group, int isLocalDetect,
+                                 int connectType, Surface surface, boolean isOmx, String scenePath,
+                                 int streamType, int version, boolean isTryTcp, String fullNo,
+                                 int timeout) {
+        if (sWindows.containsKey(index)) {
+            return -5;
+        }
+        CameraNet net = CameraNet.get();
+        CameraNet.Camera c = type == 0 ? net.findByAddress(ip, port)
+                : net.find(fullNo != null && !fullNo.isEmpty() ? fullNo : group + ystNo);
+        if (c == null || !c.online) {
+            callback(161, index, 6, failure("YST is Offline"));
+        } else if (!c.user.equals(user) || !c.pwd.equals(pwd == null ? "" : pwd)) {
+            callback(161, index, 25, failure("Passwords is wrong"));
+        } else if (channel < 1 || channel > c.channels) {
+            callback(161, index, 6, failure("No Channel service"));
+        } else {
+            sWindows.put(index, new Window(c, channel));
+            JSONObject ok = new JSONObject();
+            ok.put("msg", c.info().toJSONString());
+            ok.put("userDataLen", 0);
+            callback(161, index, 1, ok.toJSONString());
+            if (!c.oct) {
+                JSONObject data = new JSONObject();
+                data.put("device_type", c.devType());
+                callback(162, index, 0, data.toJSONString());
+            }
+        }
+        return index;
+    }
+
+    @Implementation
+    protected static boolean disConnect(int index) {
+        if (sWindows.remove(index) == null) {
+            return false;
+        }
+        callback(161, index, -3, "");
+        return true;
+    }
+
+    @Implementation
+    protected static void forceDisconnect(int index) {
+        disConnect(index);
+    }
+
+    // ***************************** text channel (shared) *****************************
+
+    /** Type 80 asks for the text channel of the window: accepted (165/82) while it is connected. */
+    @Implementation
+    protected static boolean sendBytes(int index, byte type, byte[] data, int length) {
+        Window w = sWindows.get(index);
+        if (w == null) {
+            return false;
+        }
+        if (type == 80) {
+            w.textChat = true;
+            callback(165, index, 82, "");
+        }
+        return true;
+    }
+
+    /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */
+    @Implementation
+    protected static boolean sendTextData(int index, byte type, int length, int textType) {
+        Window w = sWindows.get(index);
+        if (w == null || !w.textChat) {
+            return false;
+        }
+        if (type == 81 && textType == 3) {
+            StringBuilder msg = new StringBuilder();
+            synchronized (w.camera) {
+                for (Map.Entry<String, String> e : w.camera.settings.entrySet()) {
+                    msg.append(e.getKey()).append('=').append(e.getValue()).append(';');
+                }
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("flag", 3);
+            reply.put("msg", msg.toString());
+            callback(165, index, 81, reply.toJSONString());
+        }
+        return true;
+    }
+
+    /** Settings sent as "key=value;..." text are kept by the camera. */
+    @Implementation
+    protected static boolean sendString(int index, byte type, boolean isExtend, int packetType,
+                                        int packetId, String data) {
+        Window w = sWindows.get(index);
+        if (w == null || !w.textChat || data == null) {
+            return false;
+        }
+        synchronized (w.camera) {
+            for (String pair : data.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    w.camera.settings.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                }
+            }
+        }
+        return true;
+    }
+
+    // ***************************** LAN search (device list) *****************************
+
+    /**
+     * Every online V1 camera on the LAN (or the one of group + ystNo) answers with 168; a last
+     * 168 with timeout 1 ends the search.
+     */
+    @Implementation
+    protected static void searchAllLanDevice(String group, int ystNo, int cardType, int variety,
+                                             String deviceName, int timeout, int frequency) {
+        String only = group == null || group.isEmpty() ? null : group + ystNo;
+        for (CameraNet.Camera c : CameraNet.get().all()) {
+            if (!c.oct && c.online && (only == null || only.equalsIgnoreCase(c.guid))) {
+                JSONObject o = new JSONObject();
+                o.put("gid", c.group());
+                o.put("no", c.number());
+                o.put("ip", c.ip);
+                o.put("port", c.port);
+                o.put("count", c.channels);
+                o.put("timeout", 0);
+                callback(168, 0, 0, o.toJSONString());
+            }
+        }
+        JSONObject end = new JSONObject();
+        end.put("timeout", 1);
+        callback(168, 0, 0, end.toJSONString());
+    }
+
+    @Implementation
+    protected static void searchLocalLanDevice(int timeout) {
+        searchAllLanDevice("", 0, 0, 0, "", timeout, 1);
+    }
+
+    /** Every online Oct camera on the LAN answers with 233 (result 0); result 1 ends the search. */
+    @Implementation
+    protected static void octSearchDevice(int type, int timeout) {
+        for (CameraNet.Camera c : CameraNet.get().all()) {
+            if (c.oct && c.online) {
+                JSONObject o = c.info();
+                o.put("result", 0);
+                o.put("eid", c.guid);
+                o.put("ip", c.ip);
+                o.put("trans_port", c.port);
+                callback(233, 0, 0, o.toJSONString());
+            }
+        }
+        JSONObject end = new JSONObject();
+        end.put("result", 1);
+        callback(233, 0, 0, end.toJSONString());
+    }
+
+    // ***************************** Oct device server (device list) *****************************
+
+    /** The device server's online state of each number (229); unknown numbers are offline. */
+    @Implementation
+    protected static void octGetDevOnlineStatus(String[] devices) {
+        JSONArray list = new JSONArray();
+        for (String guid : devices) {
+            CameraNet.Camera c = CameraNet.get().find(guid);
+            JSONObject o = new JSONObject();
+            o.put("uoid_eid", guid);
+            o.put("online", c != null && c.online ? 1 : 0);
+            list.add(o);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("dev_num", list.size());
+        reply.put("dev_list", list);
+        callback(229, 0, 0, reply.toJSONString());
+    }
+
+    /** The device server's record of each known number: type and channels (228). */
+    @Implementation
+    protected static int octGetDevInfoBySer(String[] devices) {
+        JSONArray list = new JSONArray();
+        for (String guid : devices) {
+            CameraNet.Camera c = CameraNet.get().find(guid);
+            if (c != null && c.oct) {
+                JSONObject o = c.info();
+                o.put("uoid_eid", c.guid);
+                list.add(o);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("dev_num", list.size());
+        reply.put("dev_list", list);
+        callback(228, 0, 0, reply.toJSONString());
+        return 0;
     }
 }
