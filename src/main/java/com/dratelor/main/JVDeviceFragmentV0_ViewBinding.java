@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.person.view.DeviceListRecyclerView;
 
-/**
- * Binds the large-item device list page: its RecyclerView (R.id.rv_device_list of fragment_v1).
- */
 public class JVDeviceFragmentV0_ViewBinding implements Unbinder {
   private JVDeviceFragmentV0 target;
 
@@ -23,8 +20,8 @@ public class JVDeviceFragmentV0_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_device_list, "field 'mRecyclerView'", DeviceListRecyclerView.class);
   }
 
-  @Override
   @CallSuper
+  @Override
   public void unbind() {
     JVDeviceFragmentV0 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
