@@ -26,7 +26,7 @@ import standin.AccountServer;
 public class JVAgentActivityTest {
 
     /** Taps the secret menu's entry with this key. */
-    static void pick(Activity secret, String key) {
+    public static void pick(Activity secret, String key) {
         PreferenceFragment f = (PreferenceFragment) secret.getFragmentManager().findFragmentById(R.id.secret_container);
         ListView list = f.getView().findViewById(android.R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -36,7 +36,7 @@ public class JVSecretActivityTest {
     }
 
     /** The secret menu, opened with the door password (the app's version code by default). */
-    static Activity secret() {
+    public static Activity secret() {
         about();
         password("1");
         return Screens.next();
