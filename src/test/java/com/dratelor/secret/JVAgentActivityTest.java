@@ -1,6 +1,7 @@
 package com.dratelor.secret;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,13 +9,12 @@ import android.preference.PreferenceFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.base.utils.MySharedPreference;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +49,13 @@ public class JVAgentActivityTest {
         Screens.tap(agent, R.id.btn_del);
         assertEquals("请勾选要删除的设备", ShadowToast.getTextOfLatestToast());
         RecyclerView list = agent.findViewById(R.id.rv_agent_device);
+        String guid = ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString();
         ((CheckBox) list.getChildAt(1).findViewById(R.id.ck_selected)).setChecked(true);
         Screens.tap(agent, R.id.btn_del);
         Screens.tapDialog(R.id.btn_positive);
         assertEquals(agent.getString(R.string.common_delete_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("A361", "20190101"),
-                Arrays.asList(AccountServer.get().find("demo").devices.keySet().toArray()));
+        assertFalse(AccountServer.get().find("demo").devices.containsKey(guid));
+        assertEquals(2, AccountServer.get().find("demo").devices.size());
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -38,6 +38,8 @@ public class JVAutotestServiceTest {
         JVAgentActivityTest.pick(secret, "app_autotest_float");
         assertTrue(MySharedPreference.getBoolean("JV_AUTOTEST_CONNECT") && MySharedPreference.getBoolean("JV_AUTOTEST_FLOAT"));
 
+        File log = new File(AppConsts.APP_TEST_AUTO, DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()) + ".txt");
+        log.delete();
         // A connection starts, as the player reports it to the main screen.
         AutoTestEvent start = new AutoTestEvent(AutoTestEvent.AUTOTEST_GET_CONNECT);
         start.setExtra(1);
@@ -45,8 +47,8 @@ public class JVAutotestServiceTest {
         EventBus.getDefault().post(start);
         Screens.settle();
 
-        File log = new File(AppConsts.APP_TEST_AUTO, DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()) + ".txt");
-        String line = new String(Files.readAllBytes(log.toPath()), "UTF-8").trim();
+        // (Main screens of earlier tests in this JVM may still listen and log the same line.)
+        String line = Files.readAllLines(log.toPath()).get(0);
         assertTrue(line, line.startsWith("==============开始第1次连接===============:A361"));
 
         Intent overlay = shadowOf(Screens.app()).getNextStartedService();
