@@ -34,6 +34,9 @@ import java.util.TreeMap;
  * alarms, feedback and verification codes, kept in memory. Answers with ConstValue codes; the
  * SDK's last error is kept per call as the native library does. A verification code is "sent" by
  * appending it to the outbox file target/standin/outbox.txt (and kept in {@link #lastCode}).
+ * When the session's account logs in on another phone ({@link #loginElsewhere}), the cloud ends
+ * this session (a "combat kick"): calls answer "not logged in" while the SDK here still counts
+ * itself logged in, until it logs out or logs in again.
  */
 public final class AccountServer {
 
@@ -70,6 +73,8 @@ public final class AccountServer {
 
     private EventHandler mHandler;
     private Account mSession;
+    /** The session ended by a login elsewhere; the SDK has not noticed yet. */
+    private boolean mKicked;
     private int mLastError;
 
     public static synchronized AccountServer get() {
@@ -110,6 +115,7 @@ public final class AccountServer {
     public synchronized int init(String cache, EventHandler handler) {
         mHandler = handler;
         mSession = null;
+        mKicked = false;
         if (cache != null && !cache.isEmpty()) {
             try {
                 JSONObject o = JSON.parseObject(cache);
@@ -133,8 +139,24 @@ public final class AccountServer {
         return mSession;
     }
 
+    /** The SDK's own view: still logged in after a combat kick. */
     public synchronized int isLoggedIn() {
-        return mSession != null ? ok() : err(ConstValue.JAC_ERRCODE_UNLOGIN);
+        return mSession != null || mKicked ? ok() : err(ConstValue.JAC_ERRCODE_UNLOGIN);
+    }
+
+    /** The SDK is released (the app exits): its session is gone from memory, its cache stays. */
+    public synchronized void release() {
+        mHandler = null;
+        mSession = null;
+        mKicked = false;
+    }
+
+    /** Another phone logs in to the account: the session here, if it is this account's, ends. */
+    public synchronized void loginElsewhere(String name) {
+        if (mSession != null && mSession == find(name)) {
+            mSession = null;
+            mKicked = true;
+        }
     }
 
     public synchronized int login(String name, String pwd, boolean force) {
@@ -152,17 +174,17 @@ public final class AccountServer {
             return err(ConstValue.JAC_ERRCODE_OLDACCOUNT);
         }
         mSession = a;
+        mKicked = false;
         writeCache();
         return ok();
     }
 
     public synchronized int logout() {
-        if (mSession == null) {
-            return err(ConstValue.JAC_ERRCODE_UNLOGIN);
-        }
+        boolean loggedIn = mSession != null;
         mSession = null;
+        mKicked = false;
         writeCache();
-        return ok();
+        return loggedIn ? ok() : err(ConstValue.JAC_ERRCODE_UNLOGIN);
     }
 
     private void writeCache() {

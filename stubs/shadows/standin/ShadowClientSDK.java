@@ -54,6 +54,7 @@ public class ShadowClientSDK {
 
     @Implementation
     protected static void JAC_ReleaseSDK() {
+        server().release();
     }
 
     @Implementation

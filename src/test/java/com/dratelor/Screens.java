@@ -9,11 +9,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.modularization.MainApplicationLogic;
+import com.dratelor.request.JacJni;
+import com.spinytech.macore.MaApplication;
 import com.dratelor.welcome.JVWelcomeActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,8 +56,41 @@ public final class Screens {
         }
     }
 
-    /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
+    /**
+     * What a new process of the app starts with, where this run keeps the app's statics between
+     * launches and tests: this test's application logic as the instance (the app keeps the first
+     * one it sees), the settings store opened on this test's files, and the account SDK wrapper
+     * reading the stored account cache afresh, as its constructor does.
+     */
+    private static void newProcess() {
+        try {
+            Field logics = MaApplication.class.getDeclaredField("mLogics");
+            logics.setAccessible(true);
+            Field instance = MainApplicationLogic.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            for (Object logic : (List<?>) logics.get(app())) {
+                if (logic instanceof MainApplicationLogic) {
+                    instance.set(null, logic);
+                }
+            }
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
+            reread.setAccessible(true);
+            reread.invoke(JacJni.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
+     * when the app is not running.
+     */
     public static Activity launch() {
+        newProcess();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -83,6 +124,12 @@ public final class Screens {
         launch();
         idle(3500);
         return next();
+    }
+
+    /** Taps the main screen's tab at the given position. */
+    public static void tab(Activity main, int index) {
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();
+        settle();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.login.JVLoginActivity;
+import com.dratelor.main.JVMainActivity;
+
+import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +25,13 @@ public class JVWelcomeActivityTest {
     @Config(qualifiers = "zh-rCN")
     public void firstChineseOpenShowsGuide() {
         assertTrue(Screens.start() instanceof JVGuidActivity);
+    }
+
+    @Test
+    public void nextStartAfterLoginOpensMainScreen() {
+        Activity main = Screens.login("demo", "demo1234");
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(Screens.start() instanceof JVMainActivity);
     }
 }

@@ -1,0 +1,32 @@
+package com.dratelor.main;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.draneto.CloudSee.customer.R;
+import com.dratelor.person.view.DeviceListRecyclerView;
+
+public class JVDeviceFragmentV0_ViewBinding implements Unbinder {
+  private JVDeviceFragmentV0 target;
+
+  @UiThread
+  public JVDeviceFragmentV0_ViewBinding(JVDeviceFragmentV0 target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_device_list, "field 'mRecyclerView'", DeviceListRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JVDeviceFragmentV0 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
