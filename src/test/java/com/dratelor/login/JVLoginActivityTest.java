@@ -16,6 +16,7 @@ import com.dratelor.Screens;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.main.JVMainActivity;
 import com.dratelor.main.JVNewMyDeviceFragment;
+import com.dratelor.main.JVPhotoFragment;
 import com.dratelor.service.JVNetStateReceiver;
 
 import org.junit.Test;
@@ -63,7 +64,7 @@ public class JVLoginActivityTest {
     }
 
     @Test
-    public void rightPasswordOpensTheDeviceTab() {
+    public void rightPasswordOpensTheMainScreen() {
         FragmentActivity main = (FragmentActivity) Screens.login("demo", "demo1234");
         assertTrue(main instanceof JVMainActivity);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent)
@@ -75,5 +76,8 @@ public class JVLoginActivityTest {
             netReceiver |= w.getBroadcastReceiver() instanceof JVNetStateReceiver;
         }
         assertTrue(netReceiver);
+        Screens.tab(main, 1);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent)
+                instanceof JVPhotoFragment);
     }
 }
