@@ -20,8 +20,8 @@ public class JVDeviceFragmentV0_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_device_list, "field 'mRecyclerView'", DeviceListRecyclerView.class);
   }
 
-  @Override
   @CallSuper
+  @Override
   public void unbind() {
     JVDeviceFragmentV0 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
