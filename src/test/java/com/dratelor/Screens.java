@@ -7,17 +7,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.modularization.MainApplicationLogic;
-import com.dratelor.welcome.JVWelcomeActivity;
+import com.dratelor.request.JacJni;
 import com.spinytech.macore.MaApplication;
+import com.dratelor.welcome.JVWelcomeActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
@@ -56,16 +58,13 @@ public final class Screens {
     }
 
     /**
-     * The app keeps its first Application's preferences (MySharedPreference) and logic
-     * (MainApplicationLogic.getInstance) in statics that outlive a test: each test's app gets its
-     * own, as a fresh process would.
+     * What a new process of the app starts with, where this run keeps the app's statics between
+     * launches and tests: this test's application logic as the instance (the app keeps the first
+     * one it sees), the settings store opened on this test's files, and the account SDK wrapper
+     * reading the stored account cache afresh, as its constructor does.
      */
-    static void freshProcess() {
+    private static void newProcess() {
         try {
-            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
-            MySharedPreference.init(app());
             Field logics = MaApplication.class.getDeclaredField("mLogics");
             logics.setAccessible(true);
             Field instance = MainApplicationLogic.class.getDeclaredField("mInstance");
@@ -75,13 +74,24 @@ public final class Screens {
                     instance.set(null, logic);
                 }
             }
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
+            reread.setAccessible(true);
+            reread.invoke(JacJni.getInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
+    /**
+     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
+     * when the app is not running.
+     */
     public static Activity launch() {
+        newProcess();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -92,7 +102,6 @@ public final class Screens {
     }
 
     public static Activity open(Intent intent) {
-        freshProcess();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
@@ -118,6 +127,12 @@ public final class Screens {
         return next();
     }
 
+    /** Taps the main screen's tab at the given position. */
+    public static void tab(Activity main, int index) {
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();
+        settle();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -135,12 +150,6 @@ public final class Screens {
         type(login, R.id.et_pwd, pwd);
         tap(login, R.id.btn_login);
         return next();
-    }
-
-    /** Opens a tab of the main screen by its name (Devices, Album, Me). */
-    public static void tab(Activity main, String name) {
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(name);
-        settle();
     }
 
     /** Taps a view of the dialog shown last. */

@@ -23,7 +23,7 @@ public class JVAboutActivityTest {
     /** The about screen, reached from the me tab. */
     public static Activity about() {
         Activity main = Screens.login("demo", "demo1234");
-        Screens.tab(main, "Me");
+        Screens.tab(main, 2);
         Screens.tap(main, R.id.account_about_us);
         return Screens.next();
     }

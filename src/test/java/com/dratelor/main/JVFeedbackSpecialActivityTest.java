@@ -28,6 +28,7 @@ public class JVFeedbackSpecialActivityTest {
 
     @Test
     public void mailFeedbackChecksItsFieldsAndReportsTheUnreachableServer() {
+        Screens.launch();
         Activity help = Screens.open(new Intent(Screens.app(), JVHelperActivity.class));
         Screens.tap(help, R.id.rlyt_feedback);
         Activity fb = Screens.next();

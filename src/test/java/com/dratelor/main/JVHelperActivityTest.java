@@ -18,12 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** Nothing in the main app opens the help screen (its left menu is gone): it is opened directly. */
+/** Nothing in the main app opens the help screen (its left menu is gone): it is opened after the start. */
 @RunWith(AppTestRunner.class)
 public class JVHelperActivityTest {
 
     @Test
     public void helpOpensFaqAndCopiesTheWechatAccount() {
+        Screens.launch();
         Activity help = Screens.open(new Intent(Screens.app(), JVHelperActivity.class));
         Screens.tap(help, R.id.rlyt_faq);
         Intent faq = shadowOf(Screens.app()).getNextStartedActivity();

@@ -33,7 +33,7 @@ public class JVSetActivityTest {
     @Test
     public void settingsAreKeptAndSentToThePlayers() throws Exception {
         Activity main = Screens.login("demo", "demo1234");
-        Screens.tab(main, "Me");
+        Screens.tab(main, 2);
         Screens.tap(main, R.id.account_software_settings);
         Activity set = Screens.next();
         assertTrue(set instanceof JVSetActivity);
