@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +42,7 @@ public class JVPhotoFragmentTest {
 
     static Activity album() {
         Activity main = Screens.login("empty", "empty1234");
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("Album");
-        Screens.settle();
+        Screens.tab(main, 1);
         return main;
     }
 
