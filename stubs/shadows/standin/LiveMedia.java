@@ -32,15 +32,14 @@ public final class LiveMedia {
     }
 
     /** Jni.screenShot: the window's current picture as a small JPEG at the path given. */
-    public static boolean screenShot(int index, String path) {
-        Windows.Link link = Windows.get(index);
-        if (link == null || path == null) {
+    public static boolean screenShot(ShadowJni.Window w, String path) {
+        if (w == null || path == null) {
             return false;
         }
         BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         // Sky and ground, the sky tinted by the camera so that pictures of two cameras differ.
-        g.setColor(new Color(0x60A0D0 ^ (link.camera.guid.hashCode() & 0x3F3F3F)));
+        g.setColor(new Color(0x60A0D0 ^ (w.camera.guid.hashCode() & 0x3F3F3F)));
         g.fillRect(0, 0, 160, 70);
         g.setColor(new Color(0x507030));
         g.fillRect(0, 70, 160, 50);
@@ -55,29 +54,22 @@ public final class LiveMedia {
     }
 
     /** Jni.startRecord: the window's stream goes into an MP4 file at the path until stopRecord. */
-    public static boolean startRecord(int index, String path) {
-        Windows.Link link = Windows.get(index);
-        if (link == null || path == null || link.state.containsKey(RECORDING)) {
+    public static boolean startRecord(ShadowJni.Window w, String path) {
+        if (w == null || path == null || w.state.containsKey(RECORDING)) {
             return false;
         }
         if (!write(path, box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII)))) {
             return false;
         }
-        link.state.put(RECORDING, path);
-        link.state.put(RECORD_START, System.currentTimeMillis());
-        link.onClose.put(RECORDING, () -> stopRecord(link));
+        w.state.put(RECORDING, path);
+        w.state.put(RECORD_START, System.currentTimeMillis());
         return true;
     }
 
     /** Jni.stopRecord: the recording is closed with one sample per second recorded. */
-    public static boolean stopRecord(int index) {
-        Windows.Link link = Windows.get(index);
-        return link != null && stopRecord(link);
-    }
-
-    private static boolean stopRecord(Windows.Link link) {
-        String path = (String) link.state.remove(RECORDING);
-        Long start = (Long) link.state.remove(RECORD_START);
+    public static boolean stopRecord(ShadowJni.Window w) {
+        String path = w == null ? null : (String) w.state.remove(RECORDING);
+        Long start = w == null ? null : (Long) w.state.remove(RECORD_START);
         if (path == null) {
             return false;
         }
@@ -91,32 +83,26 @@ public final class LiveMedia {
     }
 
     /** Jni.playAudio: the window's sound is played (listening) or not. */
-    public static boolean playAudio(int index, boolean play) {
-        Windows.Link link = Windows.get(index);
-        if (link == null) {
+    public static boolean playAudio(ShadowJni.Window w, boolean play) {
+        if (w == null) {
             return false;
         }
-        link.state.put(LISTENING, play);
+        w.state.put(LISTENING, play);
         return true;
     }
 
     /** Jni.sendBytes type 64: the device takes the talk (164, 66); type 67 ends it. */
-    public static boolean talk(int index, boolean start) {
-        Windows.Link link = Windows.get(index);
-        if (link == null) {
-            return false;
-        }
-        link.state.put(TALKING, start);
+    public static boolean talk(int index, ShadowJni.Window w, boolean start) {
+        w.state.put(TALKING, start);
         if (start) {
-            Windows.notify(CALL_CHAT_DATA, index, CHAT_ACCEPTED, null);
+            ShadowJni.callback(CALL_CHAT_DATA, index, CHAT_ACCEPTED, null);
         }
         return true;
     }
 
     /** Jni.setTalkBackDataSource / recordAndsendAudioData: only while the device talks. */
-    public static boolean isTalking(int index) {
-        Windows.Link link = Windows.get(index);
-        return link != null && Boolean.TRUE.equals(link.state.get(TALKING));
+    public static boolean isTalking(ShadowJni.Window w) {
+        return w != null && Boolean.TRUE.equals(w.state.get(TALKING));
     }
 
     /** An MP4 box: size, type, content. */

@@ -1,8 +1,12 @@
 package standin;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dratelor.base.play.PlayLibCallback;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +23,8 @@ import java.util.regex.Pattern;
  * The SD-card recordings of a V1 camera (stand-in, see ShadowJni), as a connected play window
  * reaches them: the recordings come from the camera's "recordings" in cameras.json ({days, disk,
  * clips: [{start, end, kind}]}: these clips on each channel on each of the last `days` days,
- * today included). Answers as the native library does: 163 the list of a day (byte records for
+ * today included). Answers as the native library does, in order on the phone's clock (the app's
+ * main looper, which the host steps): 163 the list of a day (byte records for
  * the old request, JSON for the timestamp one), 185 the days of a month with recordings, 167
  * playback (8 start with {"total"}, 1 an I-frame with {"time"}: one per second of video, at the
  * pace of the phone's clock and the speed chosen), 172 (arg2 6) the end of the file, 166 a download
@@ -79,6 +84,63 @@ public final class Recordings {
     private Recordings() {
     }
 
+    /**
+     * Jni.sendBytes on a connected window: 16 and 63 search, 48 and 60 play, 62 seek, 51 to 56
+     * and 61 control the playback, 32 and 36 download; other types (PTZ 96, pausing and resuming
+     * the live video 117/112) are taken by the device.
+     */
+    static boolean request(int index, ShadowJni.Window w, byte type, byte[] data) {
+        switch (type) {
+            case 16:
+                return searchOld(index, w, data);
+            case 63:
+                return searchJson(index, w, data);
+            case 48:
+                return playFile(index, w, data);
+            case 60:
+                return playAt(index, w, data);
+            case 62:
+                return seekTime(w, data);
+            case 51:
+            case 52:
+            case 53:
+            case 54:
+            case 55:
+            case 56:
+            case 61:
+                return control(index, w, type);
+            case 32:
+                return download(index, w, data);
+            case 36:
+                return stopDownload(w);
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * Runs after the delay on the phone's clock (the app's main looper, which the host steps):
+     * what the device streams at its own pace takes its time. Returns what cancel takes.
+     */
+    private static Runnable onPhoneClock(long millis, Runnable r) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, millis);
+        return r;
+    }
+
+    /**
+     * Sends an answer on the phone's clock as well, so that it keeps its place among the frames
+     * and the app's own timers.
+     */
+    private static void send(int what, int index, int arg2, Object obj) {
+        onPhoneClock(0, () -> PlayLibCallback.onJniNotify(what, index, arg2, obj));
+    }
+
+    private static void cancel(Object posted) {
+        if (posted instanceof Runnable) {
+            new Handler(Looper.getMainLooper()).removeCallbacks((Runnable) posted);
+        }
+    }
+
     // ***************************** lists *****************************
 
     /** The clips of a channel on a day (yyyyMMdd), by start time. */
@@ -104,6 +166,11 @@ public final class Recordings {
         return list;
     }
 
+    /** The channel of the window: a recorder's sub stream (channel + count) is the same channel. */
+    private static int channel(ShadowJni.Window w) {
+        return w.channel > w.camera.channels ? w.channel - w.camera.channels : w.channel;
+    }
+
     private static List<String> recordedDays(int days) {
         List<String> list = new ArrayList<>();
         Calendar day = Calendar.getInstance();
@@ -115,26 +182,21 @@ public final class Recordings {
         return list;
     }
 
-    /** The channel of the window: a recorder's sub stream (channel + count) is the same channel. */
-    private static int channel(Windows.Link link) {
-        return link.channel > link.camera.channels ? link.channel - link.camera.channels : link.channel;
-    }
 
     /**
      * Jni.sendBytes type 16: the old search, "yyyyMMdd000000yyyyMMdd000000", answered with 10-byte
      * records (disk, HHmmss, kind, channel) for cameras and recorders (device types 1 and 4).
      */
-    public static boolean searchOld(int index, byte[] data) {
-        Windows.Link link = Windows.get(index);
-        if (link == null || data == null || data.length < 8) {
+    private static boolean searchOld(int index, ShadowJni.Window w, byte[] data) {
+        if (data == null || data.length < 8) {
             return false;
         }
         StringBuilder sb = new StringBuilder();
-        for (Clip c : clips(link.camera, channel(link), new String(data, 0, 8, StandardCharsets.US_ASCII))) {
+        for (Clip c : clips(w.camera, channel(w), new String(data, 0, 8, StandardCharsets.US_ASCII))) {
             sb.append((char) ('C' + (c.disk - 1) * 10)).append(hms(c.start).replace(":", ""))
                     .append(c.kind).append(String.format(Locale.US, "%02d", c.channel));
         }
-        Windows.notify(CALL_CHECK_RESULT, index, 0, sb.toString().getBytes(StandardCharsets.US_ASCII));
+        send(CALL_CHECK_RESULT, index, 0, sb.toString().getBytes(StandardCharsets.US_ASCII));
         return true;
     }
 
@@ -142,9 +204,8 @@ public final class Recordings {
      * Jni.sendBytes type 63, the timestamp requests as JSON: "remoteSearchRecord" (the files of a
      * day, 163) and "remoteRecordDate" (the days of a month, 185).
      */
-    public static boolean searchJson(int index, byte[] data) {
-        Windows.Link link = Windows.get(index);
-        if (link == null || data == null) {
+    private static boolean searchJson(int index, ShadowJni.Window w, byte[] data) {
+        if (data == null) {
             return false;
         }
         JSONObject req = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
@@ -153,7 +214,7 @@ public final class Recordings {
         if ("remoteSearchRecord".equals(method)) {
             String date = String.format(Locale.US, "%04d%02d%02d", req.getIntValue("year"),
                     req.getIntValue("month"), req.getIntValue("day"));
-            for (Clip c : clips(link.camera, channel(link), date)) {
+            for (Clip c : clips(w.camera, channel(w), date)) {
                 JSONObject item = new JSONObject();
                 item.put("date", c.date);
                 item.put("file", c.file());
@@ -165,7 +226,7 @@ public final class Recordings {
             reply(CALL_CHECK_RESULT, index, list);
         } else if ("remoteRecordDate".equals(method)) {
             String month = String.format(Locale.US, "%04d%02d", req.getIntValue("year"), req.getIntValue("month"));
-            JSONObject rec = link.camera.data == null ? null : link.camera.data.getJSONObject("recordings");
+            JSONObject rec = w.camera.data == null ? null : w.camera.data.getJSONObject("recordings");
             List<String> days = rec == null ? new ArrayList<>() : recordedDays(rec.getIntValue("days"));
             for (int i = days.size() - 1; i >= 0; i--) {
                 if (days.get(i).startsWith(month)) {
@@ -185,20 +246,18 @@ public final class Recordings {
         JSONObject res = new JSONObject();
         res.put("count", list.size());
         res.put("list", list);
-        Windows.notify(what, index, 0, res.toJSONString().getBytes(StandardCharsets.UTF_8));
+        send(what, index, 0, res.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 
     // ***************************** playback *****************************
 
     /** Jni.sendBytes type 48: plays the file at the device path (old protocol). */
-    public static boolean playFile(int index, byte[] data) {
-        Windows.Link link = Windows.get(index);
-        if (link == null || data == null) {
+    private static boolean playFile(int index, ShadowJni.Window w, byte[] data) {
+        if (data == null) {
             return false;
         }
-        stop(link);
-        Clip clip = findByPath(link, new String(data, StandardCharsets.UTF_8));
-        start(link, clip, 0);
+        stop(w);
+        start(index, w, findByPath(w, new String(data, StandardCharsets.UTF_8)), 0);
         return true;
     }
 
@@ -206,31 +265,29 @@ public final class Recordings {
      * Jni.sendBytes type 60: plays from a time of a day, {"method":"remotePlay","chn",...}: the
      * file holding that time from there, else the next file of the day from its start.
      */
-    public static boolean playAt(int index, byte[] data) {
-        Windows.Link link = Windows.get(index);
-        if (link == null || data == null) {
+    private static boolean playAt(int index, ShadowJni.Window w, byte[] data) {
+        if (data == null) {
             return false;
         }
-        stop(link);
+        stop(w);
         JSONObject req = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
         int time = req.getIntValue("hour") * 3600 + req.getIntValue("minute") * 60 + req.getIntValue("second");
         String date = String.format(Locale.US, "%04d%02d%02d", req.getIntValue("year"),
                 req.getIntValue("month"), req.getIntValue("day"));
-        Clip clip = findAt(clips(link.camera, req.getIntValue("chn") + 1, date), time);
-        start(link, clip, clip == null ? 0 : Math.max(0, time - clip.start));
+        Clip clip = findAt(clips(w.camera, req.getIntValue("chn") + 1, date), time);
+        start(index, w, clip, clip == null ? 0 : Math.max(0, time - clip.start));
         return true;
     }
 
     /** Jni.sendBytes type 62: {"method":"remoteSeek", date and time} moves the playing window. */
-    public static boolean seekTime(int index, byte[] data) {
-        Windows.Link link = Windows.get(index);
-        Playback p = link == null ? null : (Playback) link.state.get(PLAYBACK);
+    private static boolean seekTime(ShadowJni.Window w, byte[] data) {
+        Playback p = (Playback) w.state.get(PLAYBACK);
         if (p == null || data == null) {
             return false;
         }
         JSONObject req = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
         int time = req.getIntValue("hour") * 3600 + req.getIntValue("minute") * 60 + req.getIntValue("second");
-        Clip clip = findAt(clips(link.camera, p.clip.channel, p.clip.date), time);
+        Clip clip = findAt(clips(w.camera, p.clip.channel, p.clip.date), time);
         if (clip == null) {
             return false;
         }
@@ -242,9 +299,8 @@ public final class Recordings {
     }
 
     /** Jni.sendInteger type 68: moves the playing window to a frame (one per second). */
-    public static boolean seekFrame(int index, int frame) {
-        Windows.Link link = Windows.get(index);
-        Playback p = link == null ? null : (Playback) link.state.get(PLAYBACK);
+    static boolean seekFrame(ShadowJni.Window w, int frame) {
+        Playback p = (Playback) w.state.get(PLAYBACK);
         if (p == null) {
             return false;
         }
@@ -258,16 +314,12 @@ public final class Recordings {
      * Jni.sendBytes types 51 faster, 52 slower, 53 normal speed (each step doubles or halves),
      * 55 pause, 56 go on, 54 and 61 stop.
      */
-    public static boolean control(int index, int type) {
-        Windows.Link link = Windows.get(index);
-        if (link == null) {
-            return false;
-        }
+    private static boolean control(int index, ShadowJni.Window w, int type) {
         if (type == 54 || type == 61) {
-            stop(link);
+            stop(w);
             return true;
         }
-        Playback p = (Playback) link.state.get(PLAYBACK);
+        Playback p = (Playback) w.state.get(PLAYBACK);
         if (p == null) {
             return false;
         }
@@ -280,81 +332,81 @@ public final class Recordings {
                 p.speed = 0;
             } else if (type == 55 && !p.paused) {
                 p.paused = true;
-                Windows.cancel(p.next);
+                cancel(p.next);
             } else if (type == 56 && p.paused) {
                 p.paused = false;
-                schedule(link, p);
+                schedule(index, w, p);
             }
         }
         return true;
     }
 
-    private static void start(Windows.Link link, Clip clip, int pos) {
+    private static void start(int index, ShadowJni.Window w, Clip clip, int pos) {
         if (clip == null) {
-            Windows.notify(CALL_PLAY_DATA, link.index, PLAY_ERROR, null);
+            send(CALL_PLAY_DATA, index, PLAY_ERROR, null);
             return;
         }
         Playback p = new Playback();
         p.clip = clip;
         p.pos = pos;
-        link.state.put(PLAYBACK, p);
-        link.onClose.put(PLAYBACK, () -> stop(link));
+        w.state.put(PLAYBACK, p);
         JSONObject startInfo = new JSONObject();
         startInfo.put("total", clip.end - clip.start);
-        Windows.notify(CALL_PLAY_DATA, link.index, PLAY_START, startInfo.toJSONString());
+        send(CALL_PLAY_DATA, index, PLAY_START, startInfo.toJSONString());
         synchronized (p) {
-            schedule(link, p);
+            schedule(index, w, p);
         }
     }
 
-    private static void schedule(Windows.Link link, Playback p) {
+    private static void schedule(int index, ShadowJni.Window w, Playback p) {
         long delay = p.speed >= 0 ? FRAME_MS >> p.speed : FRAME_MS << -p.speed;
-        p.next = Windows.onPhoneClock(delay, () -> frame(link, p));
+        p.next = onPhoneClock(delay, () -> frame(index, w, p));
     }
 
-    /** One I-frame each second of video; after the last one the file ends (172, 6). */
-    private static void frame(Windows.Link link, Playback p) {
+    /**
+     * One I-frame each second of video; after the last one the file ends (172, 6). A window that
+     * was closed since streams no more.
+     */
+    private static void frame(int index, ShadowJni.Window w, Playback p) {
         synchronized (p) {
-            if (p.paused || link.state.get(PLAYBACK) != p) {
+            if (p.paused || w.state.get(PLAYBACK) != p || ShadowJni.window(index) != w) {
                 return;
             }
             if (p.clip.start + p.pos >= p.clip.end) {
-                link.state.remove(PLAYBACK);
-                Windows.notify(CALL_PLAY_DOOMED, link.index, PLAYBACK_DONE, null);
+                w.state.remove(PLAYBACK);
+                send(CALL_PLAY_DOOMED, index, PLAYBACK_DONE, null);
                 return;
             }
             JSONObject frame = new JSONObject();
             frame.put("time", hms(p.clip.start + p.pos).replace(":", ""));
-            Windows.notify(CALL_PLAY_DATA, link.index, PLAY_I_FRAME, frame.toJSONString());
+            send(CALL_PLAY_DATA, index, PLAY_I_FRAME, frame.toJSONString());
             p.pos++;
-            schedule(link, p);
+            schedule(index, w, p);
         }
     }
 
-    private static void stop(Windows.Link link) {
-        Playback p = (Playback) link.state.remove(PLAYBACK);
+    private static void stop(ShadowJni.Window w) {
+        Playback p = (Playback) w.state.remove(PLAYBACK);
         if (p != null) {
-            Windows.cancel(p.next);
+            cancel(p.next);
         }
     }
 
     // ***************************** download *****************************
 
     /** Jni.setDownloadFileName: where the window writes what it downloads next. */
-    public static void setDownloadFile(int index, String path) {
-        Windows.Link link = Windows.get(index);
-        if (link != null) {
-            link.state.put(DOWNLOAD_FILE, path);
+    static void setDownloadFile(ShadowJni.Window w, String path) {
+        if (w != null && path != null) {
+            w.state.put(DOWNLOAD_FILE, path);
         }
     }
 
     /** Jni.sendBytes type 36 and Jni.cancelDownload: a running download stops. */
-    public static boolean stopDownload(int index) {
-        Windows.Link link = Windows.get(index);
-        if (link == null) {
+    static boolean stopDownload(ShadowJni.Window w) {
+        if (w == null) {
             return false;
         }
-        Windows.cancel((Runnable) link.state.remove(DOWNLOAD));
+        cancel(w.state.remove(DOWNLOAD));
         return true;
     }
 
@@ -362,14 +414,13 @@ public final class Recordings {
      * Jni.sendBytes type 32: downloads the recording at the device path into the window's file,
      * in chunks (166, 33), then 34; 35 when the device has no such file.
      */
-    public static boolean download(int index, byte[] data) {
-        Windows.Link link = Windows.get(index);
-        if (link == null || data == null) {
+    private static boolean download(int index, ShadowJni.Window w, byte[] data) {
+        if (data == null) {
             return false;
         }
-        stopDownload(index);
-        Clip clip = findByPath(link, new String(data, StandardCharsets.UTF_8));
-        String file = (String) link.state.get(DOWNLOAD_FILE);
+        stopDownload(w);
+        Clip clip = findByPath(w, new String(data, StandardCharsets.UTF_8));
+        String file = (String) w.state.get(DOWNLOAD_FILE);
         FileOutputStream out;
         try {
             out = clip == null || file == null ? null : new FileOutputStream(file);
@@ -377,19 +428,19 @@ public final class Recordings {
             out = null;
         }
         if (out == null) {
-            Windows.notify(CALL_DOWNLOAD, index, DOWNLOAD_FAILED, null);
+            send(CALL_DOWNLOAD, index, DOWNLOAD_FAILED, null);
             return true;
         }
         byte[] bytes = concat(LiveMedia.box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII)),
                 LiveMedia.box("mdat", new byte[(clip.end - clip.start) * BYTES_PER_SECOND]));
-        link.onClose.put(DOWNLOAD, () -> stopDownload(index));
-        sendChunk(link, out, bytes, 0);
+        sendChunk(index, w, out, bytes, 0);
         return true;
     }
 
-    private static void sendChunk(Windows.Link link, FileOutputStream out, byte[] bytes, int done) {
-        Runnable chunk = Windows.onPhoneClock(CHUNK_MS, () -> {
-            if (link.state.get(DOWNLOAD) == null) {
+    /** One chunk on each tick of the phone's clock, while the window is open and downloading. */
+    private static void sendChunk(int index, ShadowJni.Window w, FileOutputStream out, byte[] bytes, int done) {
+        Runnable chunk = onPhoneClock(CHUNK_MS, () -> {
+            if (w.state.get(DOWNLOAD) == null || ShadowJni.window(index) != w) {
                 close(out);
                 return;
             }
@@ -398,23 +449,23 @@ public final class Recordings {
                 out.write(bytes, done, size);
             } catch (IOException e) {
                 close(out);
-                link.state.remove(DOWNLOAD);
-                Windows.notify(CALL_DOWNLOAD, link.index, DOWNLOAD_FAILED, null);
+                w.state.remove(DOWNLOAD);
+                send(CALL_DOWNLOAD, index, DOWNLOAD_FAILED, null);
                 return;
             }
             JSONObject progress = new JSONObject();
             progress.put("size", size);
             progress.put("length", bytes.length);
-            Windows.notify(CALL_DOWNLOAD, link.index, DOWNLOAD_PROGRESS, progress.toJSONString());
+            send(CALL_DOWNLOAD, index, DOWNLOAD_PROGRESS, progress.toJSONString());
             if (done + size < bytes.length) {
-                sendChunk(link, out, bytes, done + size);
+                sendChunk(index, w, out, bytes, done + size);
             } else {
                 close(out);
-                link.state.remove(DOWNLOAD);
-                Windows.notify(CALL_DOWNLOAD, link.index, DOWNLOAD_DONE, null);
+                w.state.remove(DOWNLOAD);
+                send(CALL_DOWNLOAD, index, DOWNLOAD_DONE, null);
             }
         });
-        link.state.put(DOWNLOAD, chunk);
+        w.state.put(DOWNLOAD, chunk);
     }
 
     private static void close(FileOutputStream out) {
@@ -428,13 +479,13 @@ public final class Recordings {
     // ***************************** helpers *****************************
 
     /** The clip a device path names: .../yyyyMMdd/[kind][channel][HHmmss].ext */
-    private static Clip findByPath(Windows.Link link, String path) {
+    private static Clip findByPath(ShadowJni.Window w, String path) {
         Matcher m = FILE_PATH.matcher(path);
         if (!m.find()) {
             return null;
         }
         int start = seconds(m.group(4));
-        for (Clip c : clips(link.camera, Integer.parseInt(m.group(3)), m.group(1))) {
+        for (Clip c : clips(w.camera, Integer.parseInt(m.group(3)), m.group(1))) {
             if (c.start == start && Character.toUpperCase(c.kind) == Character.toUpperCase(m.group(2).charAt(0))) {
                 return c;
             }

@@ -3,7 +3,15 @@ package standin;
 import android.content.Context;
 import android.view.Surface;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dratelor.Jni;
+import com.dratelor.base.play.PlayLibCallback;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -12,17 +20,74 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stand-in for the native camera SDK (com.dratelor.Jni) under Robolectric: the simulated cameras
  * of {@link CameraNet}, reached on this machine. Replies come back as the native library's
- * callbacks would, through base.play.PlayLibCallback.onJniNotify(what, arg1, arg2, obj).
- * Connections and text per window: {@link Windows}; snapshots, recording, sound and talk:
- * {@link LiveMedia}; SD-card recordings, playback and download: {@link Recordings}.
+ * callbacks would, through base.play.PlayLibCallback.onJniNotify(what, arg1, arg2, obj), sent in
+ * order from the library's own callback thread ({@link #callback}).
+ * <p>
+ * Connections are kept per window index ({@link Window}): Jni.connect opens one to a camera by
+ * number or by ip and port and reports it with 161 (arg2 1 connected, 6 offline or unknown, 25
+ * wrong user or password, -3 closed on request); a V1 camera then sends its device data (162)
+ * and its first picture (169). Over a connected window the text channel (sendBytes 80 → 165/82),
+ * the stream data (sendTextData 81 → 165/81 flag 3 with the camera's settings as key=value; text)
+ * and settings written as key=value; text (sendString) reach the camera. What a V1 window does
+ * with the picture and sound (snapshots, recording, listening, talk) is {@link LiveMedia}; the
+ * camera's SD-card recordings (search, playback, download) are {@link Recordings}.
  */
 @Implements(Jni.class)
 public class ShadowJni {
 
+    // ***************************** callbacks and windows (shared) *****************************
+
+    /** A window the app opened: the camera and channel it is connected to. */
+    public static final class Window {
+        public final CameraNet.Camera camera;
+        public final int channel;
+        /** The text channel was asked for and accepted. */
+        public volatile boolean textChat;
+        /** What the connection is doing besides (playback, download, recording, ...), by name. */
+        public final Map<String, Object> state = new ConcurrentHashMap<>();
+
+        Window(CameraNet.Camera camera, int channel) {
+            this.camera = camera;
+            this.channel = channel;
+        }
+    }
+
+    private static final Map<Integer, Window> sWindows = new ConcurrentHashMap<>();
+
+    private static ExecutorService sCallbackThread = newCallbackThread();
+
+    private static ExecutorService newCallbackThread() {
+        return Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "camera-sdk-callback");
+            t.setDaemon(true);
+            return t;
+        });
+    }
+
+    /** Sends one event to the app from the library's callback thread, after those sent before. */
+    public static void callback(int what, int arg1, int arg2, Object obj) {
+        sCallbackThread.execute(() -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
+    }
+
+    /** The connection open in the window, or null. */
+    public static Window window(int index) {
+        return sWindows.get(index);
+    }
+
     @Resetter
     public static void reset() {
-        Windows.reset();
+        sCallbackThread.shutdownNow();
+        sCallbackThread = newCallbackThread();
+        sWindows.clear();
     }
+
+    private static String failure(String msg) {
+        JSONObject o = new JSONObject();
+        o.put("msg", msg);
+        return o.toJSONString();
+    }
+
+    // ***************************** library *****************************
 
     @Implementation
     protected static boolean init(Context context, String logPath, String cachePath, int region) {
@@ -35,158 +100,320 @@ public class ShadowJni {
         return "1.0.0";
     }
 
-    // ***************************** connection and text (Windows) *****************************
+    // ***************************** connection (shared) *****************************
 
+    /**
+     * Type 0 finds the camera by ip and port, type 1 by its number (fullNo, else group + ystNo).
+     * The outcome comes later as 161 on the window.
+     */
     @Implementation
     protected static int connect(int index, int type, int channel, String ip, int port, String user,
-                                 String pwd, int ystNo, String group, int isLocalDetect, int connectType,
-                                 Surface surface, boolean isOmx, String scenePath, int streamType,
-                                 int version, boolean isTryTcp, String fullNo, int timeout) {
-        return Windows.connect(index, type, channel, ip, port, user, pwd, ystNo, group);
+                                 String pwd, int ystNo, String group, int isLocalDetect,
+                                 int connectType, Surface surface, boolean isOmx, String scenePath,
+                                 int streamType, int version, boolean isTryTcp, String fullNo,
+                                 int timeout) {
+        if (sWindows.containsKey(index)) {
+            return -5;
+        }
+        CameraNet net = CameraNet.get();
+        CameraNet.Camera c = type == 0 ? net.findByAddress(ip, port)
+                : net.find(fullNo != null && !fullNo.isEmpty() ? fullNo : group + ystNo);
+        if (c == null || !c.online) {
+            callback(161, index, 6, failure("YST is Offline"));
+        } else if (!c.user.equals(user) || !c.pwd.equals(pwd == null ? "" : pwd)) {
+            callback(161, index, 25, failure("Passwords is wrong"));
+        } else if (channel < 1 || channel > c.channels * (c.channels > 1 ? 2 : 1)) {
+            // A recorder serves the sub stream of channel n as channel n + its channel count.
+            callback(161, index, 6, failure("No Channel service"));
+        } else {
+            sWindows.put(index, new Window(c, channel));
+            JSONObject ok = new JSONObject();
+            ok.put("msg", c.info().toJSONString());
+            ok.put("userDataLen", 0);
+            callback(161, index, 1, ok.toJSONString());
+            if (!c.oct) {
+                JSONObject data = new JSONObject();
+                data.put("device_type", c.devType());
+                callback(162, index, 0, data.toJSONString());
+                // The stream's first picture is decoded.
+                callback(169, index, 0, null);
+            }
+        }
+        return index;
     }
 
     @Implementation
     protected static boolean disConnect(int index) {
-        return Windows.disconnect(index);
+        if (sWindows.remove(index) == null) {
+            return false;
+        }
+        callback(161, index, -3, "");
+        return true;
     }
 
     @Implementation
     protected static void forceDisconnect(int index) {
-        Windows.disconnect(index);
+        disConnect(index);
     }
 
+    // ***************************** text channel (shared) *****************************
+
+    /**
+     * Type 80 asks for the text channel of the window: accepted (165/82) while it is connected.
+     * Talk (64, 67): {@link LiveMedia}; recordings, playback and download: {@link Recordings}.
+     */
+    @Implementation
+    protected static boolean sendBytes(int index, byte type, byte[] data, int length) {
+        Window w = sWindows.get(index);
+        if (w == null) {
+            return false;
+        }
+        switch (type) {
+            case 80:
+                w.textChat = true;
+                callback(165, index, 82, "");
+                return true;
+            case 64:
+            case 67:
+                return LiveMedia.talk(index, w, type == 64);
+            default:
+                return Recordings.request(index, w, type, data);
+        }
+    }
+
+    /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */
     @Implementation
     protected static boolean sendTextData(int index, byte type, int length, int textType) {
-        return Windows.textData(index, textType);
+        Window w = sWindows.get(index);
+        if (w == null || !w.textChat) {
+            return false;
+        }
+        if (type == 81 && textType == 3) {
+            StringBuilder msg = new StringBuilder();
+            synchronized (w.camera) {
+                for (Map.Entry<String, String> e : w.camera.settings.entrySet()) {
+                    msg.append(e.getKey()).append('=').append(e.getValue()).append(';');
+                }
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("flag", 3);
+            reply.put("msg", msg.toString());
+            callback(165, index, 81, reply.toJSONString());
+        }
+        return true;
     }
 
+    /** Settings sent as "key=value;..." text are kept by the camera. */
     @Implementation
     protected static boolean sendString(int index, byte type, boolean isExtend, int packetType,
                                         int packetId, String data) {
-        return Windows.setSettings(index, data);
+        Window w = sWindows.get(index);
+        if (w == null || !w.textChat || data == null) {
+            return false;
+        }
+        synchronized (w.camera) {
+            for (String pair : data.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    w.camera.settings.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                }
+            }
+        }
+        return true;
     }
 
-    /** Requests by type: text channel 80; talk 64/67 (LiveMedia); playback and download (Recordings). */
+    // ***************************** LAN search (device list) *****************************
+
+    /**
+     * Every online V1 camera on the LAN (or the one of group + ystNo) answers with 168; a last
+     * 168 with timeout 1 ends the search.
+     */
     @Implementation
-    protected static boolean sendBytes(int index, byte type, byte[] data, int length) {
-        switch (type) {
-            case 80:
-                return Windows.requestText(index);
-            case 64:
-                return LiveMedia.talk(index, true);
-            case 67:
-                return LiveMedia.talk(index, false);
-            case 16:
-                return Recordings.searchOld(index, data);
-            case 63:
-                return Recordings.searchJson(index, data);
-            case 48:
-                return Recordings.playFile(index, data);
-            case 60:
-                return Recordings.playAt(index, data);
-            case 62:
-                return Recordings.seekTime(index, data);
-            case 51:
-            case 52:
-            case 53:
-            case 54:
-            case 55:
-            case 56:
-            case 61:
-                return Recordings.control(index, type);
-            case 32:
-                return Recordings.download(index, data);
-            case 36:
-                return Recordings.stopDownload(index);
-            default:
-                // PTZ (96), pausing and resuming the video (117/112): taken by the device.
-                return Windows.get(index) != null;
+    protected static void searchAllLanDevice(String group, int ystNo, int cardType, int variety,
+                                             String deviceName, int timeout, int frequency) {
+        String only = group == null || group.isEmpty() ? null : group + ystNo;
+        for (CameraNet.Camera c : CameraNet.get().all()) {
+            if (!c.oct && c.online && (only == null || only.equalsIgnoreCase(c.guid))) {
+                JSONObject o = new JSONObject();
+                o.put("gid", c.group());
+                o.put("no", c.number());
+                o.put("ip", c.ip);
+                o.put("port", c.port);
+                o.put("count", c.channels);
+                o.put("timeout", 0);
+                callback(168, 0, 0, o.toJSONString());
+            }
+        }
+        JSONObject end = new JSONObject();
+        end.put("timeout", 1);
+        callback(168, 0, 0, end.toJSONString());
+    }
+
+    @Implementation
+    protected static void searchLocalLanDevice(int timeout) {
+        searchAllLanDevice("", 0, 0, 0, "", timeout, 1);
+    }
+
+    /** Every online Oct camera on the LAN answers with 233 (result 0); result 1 ends the search. */
+    @Implementation
+    protected static void octSearchDevice(int type, int timeout) {
+        for (CameraNet.Camera c : CameraNet.get().all()) {
+            if (c.oct && c.online) {
+                JSONObject o = c.info();
+                o.put("result", 0);
+                o.put("eid", c.guid);
+                o.put("ip", c.ip);
+                o.put("trans_port", c.port);
+                callback(233, 0, 0, o.toJSONString());
+            }
+        }
+        JSONObject end = new JSONObject();
+        end.put("result", 1);
+        callback(233, 0, 0, end.toJSONString());
+    }
+
+    // ***************************** Oct device server (device list) *****************************
+
+    /** The device server's online state of each number (229); unknown numbers are offline. */
+    @Implementation
+    protected static void octGetDevOnlineStatus(String[] devices) {
+        JSONArray list = new JSONArray();
+        for (String guid : devices) {
+            CameraNet.Camera c = CameraNet.get().find(guid);
+            JSONObject o = new JSONObject();
+            o.put("uoid_eid", guid);
+            o.put("online", c != null && c.online ? 1 : 0);
+            list.add(o);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("dev_num", list.size());
+        reply.put("dev_list", list);
+        callback(229, 0, 0, reply.toJSONString());
+    }
+
+    /** The device server's record of each known number: type and channels (228). */
+    @Implementation
+    protected static int octGetDevInfoBySer(String[] devices) {
+        JSONArray list = new JSONArray();
+        for (String guid : devices) {
+            CameraNet.Camera c = CameraNet.get().find(guid);
+            if (c != null && c.oct) {
+                JSONObject o = c.info();
+                o.put("uoid_eid", c.guid);
+                list.add(o);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("dev_num", list.size());
+        reply.put("dev_list", list);
+        callback(228, 0, 0, reply.toJSONString());
+        return 0;
+    }
+
+    // ***************************** packet size (app settings) *****************************
+
+    /** The library takes a packet size that fits an Ethernet frame. */
+    @Implementation
+    protected static boolean setMTU(int mtu) {
+        if (mtu <= 0 || mtu > 1500) {
+            return false;
+        }
+        CameraNet.get().mtu = mtu;
+        return true;
+    }
+
+    @Implementation
+    protected static void octSetMtu(int mtu) {
+        if (mtu > 0 && mtu <= 1500) {
+            CameraNet.get().octMtu = mtu;
         }
     }
 
-    @Implementation
-    protected static void sendInteger(int index, byte type, int value) {
-        if (type == 68) {
-            Recordings.seekFrame(index, value);
-        }
-    }
-
-    // ***************************** live picture and sound (LiveMedia) *****************************
+    // ***************************** live picture and sound (play, LiveMedia) *****************************
 
     @Implementation
     protected static boolean setViewPort(int index, int x, int y, int width, int height) {
-        return Windows.get(index) != null;
+        return sWindows.containsKey(index);
     }
 
     @Implementation
     protected static boolean resumeSurface(int index, Surface surface) {
-        return Windows.get(index) != null;
+        return sWindows.containsKey(index);
     }
 
     @Implementation
     protected static boolean pauseSurface(int index) {
-        return Windows.get(index) != null;
+        return sWindows.containsKey(index);
     }
 
     @Implementation
     protected static boolean screenShot(int index, String path, int quality) {
-        return LiveMedia.screenShot(index, path);
+        return LiveMedia.screenShot(sWindows.get(index), path);
     }
 
     @Implementation
     protected static boolean startRecord(int index, String path, boolean video, boolean audio, int type) {
-        return LiveMedia.startRecord(index, path);
+        return LiveMedia.startRecord(sWindows.get(index), path);
     }
 
     @Implementation
     protected static boolean stopRecord(int index) {
-        return LiveMedia.stopRecord(index);
+        return LiveMedia.stopRecord(sWindows.get(index));
     }
 
     @Implementation
     protected static boolean playAudio(int index, boolean play) {
-        return LiveMedia.playAudio(index, play);
+        return LiveMedia.playAudio(sWindows.get(index), play);
     }
 
     @Implementation
     protected static boolean resumeAudio(int index) {
-        return Windows.get(index) != null;
+        return sWindows.containsKey(index);
     }
 
     @Implementation
     protected static boolean pauseAudio(int index) {
-        return Windows.get(index) != null;
+        return sWindows.containsKey(index);
     }
 
     @Implementation
     protected static boolean setTalkBackDataSource(int index, boolean enable) {
-        return LiveMedia.isTalking(index);
+        return LiveMedia.isTalking(sWindows.get(index));
     }
 
     @Implementation
     protected static boolean recordAndsendAudioData(int index, boolean isAlarmVoice) {
-        return LiveMedia.isTalking(index);
+        return LiveMedia.isTalking(sWindows.get(index));
     }
 
     @Implementation
     protected static boolean stopRecordAudioData(int index) {
-        return Windows.get(index) != null;
+        return sWindows.containsKey(index);
     }
 
-    // ***************************** playback and download (Recordings) *****************************
+    // ***************************** playback and download (play, Recordings) *****************************
 
     @Implementation
     protected static boolean enablePlayback(int index, boolean enable) {
-        return Windows.get(index) != null;
+        return sWindows.containsKey(index);
+    }
+
+    /** Type 68 moves the playback to a frame. */
+    @Implementation
+    protected static void sendInteger(int index, byte type, int value) {
+        Window w = sWindows.get(index);
+        if (w != null && type == 68) {
+            Recordings.seekFrame(w, value);
+        }
     }
 
     @Implementation
     protected static void setDownloadFileName(int index, String path) {
-        Recordings.setDownloadFile(index, path);
+        Recordings.setDownloadFile(sWindows.get(index), path);
     }
 
     @Implementation
     protected static void cancelDownload(int index) {
-        Recordings.stopDownload(index);
+        Recordings.stopDownload(sWindows.get(index));
     }
 }

@@ -10,19 +10,28 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.base.utils.BackgroundHandler;
 import com.dratelor.base.utils.MySharedPreference;
-import com.dratelor.welcome.JVWelcomeActivity;
+import com.dratelor.modularization.MainApplicationLogic;
+import com.dratelor.request.JacJni;
+import com.dratelor.request.RequestHandler;
 import com.spinytech.macore.MaApplication;
+import com.dratelor.welcome.JVWelcomeActivity;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -58,11 +67,67 @@ public final class Screens {
     }
 
     /**
-     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon, on
-     * a phone whose storage is mounted with 1 GB free and whose media player plays any sound.
+     * What a new process of the app starts with, where this run keeps the app's statics between
+     * launches and tests: this test's application logic as the instance (the app keeps the first
+     * one it sees), the settings store opened on this test's files, the account SDK wrapper
+     * reading the stored account cache afresh, as its constructor does, and the background
+     * workers with no request in flight.
+     */
+    private static void newProcess() {
+        try {
+            Field logics = MaApplication.class.getDeclaredField("mLogics");
+            logics.setAccessible(true);
+            Field instance = MainApplicationLogic.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            for (Object logic : (List<?>) logics.get(app())) {
+                if (logic instanceof MainApplicationLogic) {
+                    instance.set(null, logic);
+                }
+            }
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
+            reread.setAccessible(true);
+            reread.invoke(JacJni.getInstance());
+            // Screens of earlier launches are never destroyed, so they stay registered on the
+            // app-wide EventBus and would act on this launch's events too: a fresh bus drops them.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // Its worker threads and the requests in flight: a new pool, none in flight (work left
+            // by an earlier test's screens may hold the old threads for ever).
+            Field pool = BackgroundHandler.class.getDeclaredField("mThreadPool");
+            pool.setAccessible(true);
+            ((ExecutorService) pool.get(null)).shutdownNow();
+            Method newPool = BackgroundHandler.class.getDeclaredMethod("createPool", int.class);
+            newPool.setAccessible(true);
+            Field count = BackgroundHandler.class.getDeclaredField("DEFAULT_THREAD_COUNT");
+            count.setAccessible(true);
+            pool.set(null, newPool.invoke(null, count.get(null)));
+            for (String inFlight : new String[] {"mRequestNameList", "mRequestFutureMap"}) {
+                Field f = RequestHandler.class.getDeclaredField(inFlight);
+                f.setAccessible(true);
+                Object value = f.get(null);
+                if (value instanceof List) {
+                    ((List<?>) value).clear();
+                } else {
+                    ((Map<?, ?>) value).clear();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
+     * when the app is not running, on a phone whose storage is mounted with 1 GB free and whose
+     * media player plays any sound.
      */
     public static Activity launch() {
-        freshStatics();
+        newProcess();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60, 0));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 262144, 262144);
@@ -73,32 +138,6 @@ public final class Screens {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), JVWelcomeActivity.class);
         return open(intent);
-    }
-
-    /**
-     * Statics of the app outlive a test under Robolectric, and some hold the Application they
-     * were made with: the preferences object (MySharedPreference) and the application logics'
-     * first instances (getInstance). Both are taken again from this test's application.
-     */
-    private static void freshStatics() {
-        try {
-            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
-            MySharedPreference.init(app());
-            Field logics = MaApplication.class.getDeclaredField("mLogics");
-            logics.setAccessible(true);
-            for (Object logic : (List<?>) logics.get(app())) {
-                for (Field f : logic.getClass().getDeclaredFields()) {
-                    if (Modifier.isStatic(f.getModifiers()) && f.getType() == logic.getClass()) {
-                        f.setAccessible(true);
-                        f.set(null, logic);
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static Activity open(Intent intent) {
@@ -127,6 +166,12 @@ public final class Screens {
         return next();
     }
 
+    /** Taps the main screen's tab at the given position. */
+    public static void tab(Activity main, int index) {
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();
+        settle();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -144,5 +189,11 @@ public final class Screens {
         type(login, R.id.et_pwd, pwd);
         tap(login, R.id.btn_login);
         return next();
+    }
+
+    /** Taps a view of the dialog shown last. */
+    public static void tapDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
     }
 }

@@ -15,7 +15,7 @@ import com.dratelor.play.ui.Devices;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import standin.Windows;
+import standin.ShadowJni;
 
 @RunWith(AppTestRunner.class)
 public class JVChannelSelectActivityTest {
@@ -30,6 +30,6 @@ public class JVChannelSelectActivityTest {
         assertEquals("Garage-3", ((TopBarLayout) play.findViewById(R.id.topbar)).getTitle());
         assertEquals(View.GONE, play.findViewById(R.id.play_window_state).getVisibility());
         // The recorder's third channel, in the window of the recorder's third channel.
-        assertEquals(3, Windows.get(2).channel);
+        assertEquals(3, ShadowJni.window(2).channel);
     }
 }

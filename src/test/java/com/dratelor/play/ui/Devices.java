@@ -14,6 +14,7 @@ import com.dratelor.main.JVChannelSelectActivity;
 import com.dratelor.modularization.PlayBridgeUtil;
 import com.dratelor.request.JacJni;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -25,6 +26,24 @@ import java.util.HashMap;
 public final class Devices {
 
     private Devices() {
+    }
+
+    /**
+     * Empties the folders the player writes to. The app keeps its folders in statics made once
+     * per run, so what one test writes there would show in the album of the next.
+     */
+    public static void clearMedia() {
+        for (String dir : new String[] {AppConsts.CAPTURE_PATH, AppConsts.VIDEO_PATH, AppConsts.DOWNLOAD_VIDEO_PATH}) {
+            delete(new File(dir));
+        }
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        for (File c : children == null ? new File[0] : children) {
+            delete(c);
+            c.delete();
+        }
     }
 
     /** Logs in as demo; returns the screen from which the device list's requests go. */

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.draneto.CloudSee.play.R;
@@ -17,15 +19,22 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CameraNet;
-import standin.Windows;
+import standin.ShadowJni;
 
 @RunWith(AppTestRunner.class)
 public class JVPlayActivityTest {
+
+    @After
+    public void clearMedia() {
+        Devices.clearMedia();
+    }
 
     @Test
     public void tappedDeviceIsShownLive() {
@@ -33,7 +42,7 @@ public class JVPlayActivityTest {
         assertEquals("Front door", ((TopBarLayout) play.findViewById(R.id.topbar)).getTitle());
         // No state over the picture: connected and playing.
         assertEquals(View.GONE, play.findViewById(R.id.play_window_state).getVisibility());
-        assertEquals("A361", Windows.get(0).camera.guid);
+        assertEquals("A361", ShadowJni.window(0).camera.guid);
     }
 
     @Test
@@ -69,15 +78,32 @@ public class JVPlayActivityTest {
     }
 
     @Test
-    public void wrongPasswordTellsWhyAndWhatToDo() {
+    public void wrongPasswordAsksForTheRightOne() {
         // The camera's password was changed on the device; the account still has the old one.
         CameraNet.get().find("A361").pwd = "changed";
         Activity play = Devices.play("A361");
         assertEquals(play.getString(R.string.connect_failed_error20), text(play, R.id.play_window_state));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText pwd = dialog.findViewById(R.id.devset_system_resetpwd_pwd);
+        pwd.setText("changed");
+        // Saved through the main module, which has the screen connect again.
+        Screens.tapDialog(R.id.btn_positive);
+        Screens.settle();
+        Screens.settle();
+        assertEquals(View.GONE, play.findViewById(R.id.play_window_state).getVisibility());
+        assertEquals("A361", ShadowJni.window(0).camera.guid);
+    }
+
+
+    @Test
+    public void offlineCameraTellsWhyAndWhatToDo() {
+        CameraNet.get().find("A361").online = false;
+        Activity play = Devices.play("A361");
+        assertEquals(play.getString(R.string.connect_failed_error22), text(play, R.id.play_window_state));
         Screens.tap(play, R.id.play_window_why);
         Activity why = Screens.next();
         assertTrue(why instanceof JVPlayFaildReasonActivity);
-        assertEquals(play.getString(R.string.connect_failed_error20_method), text(why, R.id.method_textview));
+        assertEquals(play.getString(R.string.connect_failed_error22_method), text(why, R.id.method_textview));
     }
 
     static String text(Activity a, int id) {

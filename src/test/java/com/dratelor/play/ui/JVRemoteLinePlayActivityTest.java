@@ -21,8 +21,10 @@ public class JVRemoteLinePlayActivityTest {
         Screens.tap(play, R.id.play_func_remote);
         Activity timeline = Screens.next();
         assertTrue(timeline instanceof JVRemoteLinePlayActivity);
+        // The ruler follows the first recording (08:00:00 to 08:00:30) as it plays.
         Screens.idle(10000);
-        assertTrue(JVPlayActivityTest.text(timeline, R.id.tvNumber).startsWith("08:00:0"));
+        String time = JVPlayActivityTest.text(timeline, R.id.tvNumber);
+        assertTrue(time, time.compareTo("08:00:00") > 0 && time.compareTo("08:00:30") < 0);
         Screens.idle(30000);
         Screens.settle();
         assertEquals("08:00:29", JVPlayActivityTest.text(timeline, R.id.tvNumber));

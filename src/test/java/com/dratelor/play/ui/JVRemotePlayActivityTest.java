@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class JVRemotePlayActivityTest {
+
+    @After
+    public void clearMedia() {
+        Devices.clearMedia();
+    }
 
     @Test
     public void todaysRecordingsAreListedAndTheFirstPlaysToItsEnd() {
