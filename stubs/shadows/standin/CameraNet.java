@@ -12,8 +12,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
- * (number, user, password, channels, V1 or Oct, online), reached on this machine. The camera
- * SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
+ * (number, user, password, channels, V1 or Oct, online, waiting for a Wi-Fi set-up), reached on
+ * this machine. The camera SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both
+ * look devices up here; a Wi-Fi set-up the phone sends brings the waiting ones on line.
  */
 public final class CameraNet {
 
@@ -27,6 +28,12 @@ public final class CameraNet {
         public boolean online;
         public String ip;
         public int port;
+        /** Waiting for its Wi-Fi by a set-up (sound wave or smart link): not on any network yet. */
+        public boolean setup;
+        /** On the LAN through Wi-Fi (netmod 1 in the LAN replies) rather than by cable. */
+        public boolean wifi;
+        /** The Wi-Fi network a set-up gave it. */
+        public String ssid;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
     }
@@ -60,6 +67,7 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            c.setup = o.getBooleanValue("setup");
             mCameras.put(c.guid.toUpperCase(), c);
         }
     }
@@ -70,6 +78,24 @@ public final class CameraNet {
 
     public synchronized Collection<Camera> all() {
         return mCameras.values();
+    }
+
+    /**
+     * A Wi-Fi set-up heard by the cameras around the phone (sound wave or smart link): each one
+     * waiting for its Wi-Fi joins the network it names and comes on line there.
+     */
+    public synchronized void joinWifi(String ssid) {
+        if (ssid == null || ssid.isEmpty()) {
+            return;
+        }
+        for (Camera c : mCameras.values()) {
+            if (c.setup) {
+                c.setup = false;
+                c.wifi = true;
+                c.ssid = ssid;
+                c.online = true;
+            }
+        }
     }
 
     static String read(String resource) {

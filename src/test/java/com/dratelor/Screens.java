@@ -6,6 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +18,15 @@ import com.draneto.CloudSee.customer.R;
 import com.dratelor.welcome.JVWelcomeActivity;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
@@ -85,6 +95,26 @@ public final class Screens {
         return next();
     }
 
+    /** Puts the phone on the (2.4 GHz, WPA2) Wi-Fi network of this name. */
+    public static void wifi(String ssid) {
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiManager wifi = app().getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(wifi).setScanResults(Collections.singletonList(
+                ShadowScanResult.newInstance(ssid, "", "[WPA2-PSK-CCMP]", -50, 2412)));
+    }
+
+    /** Media players that meet a call in a wrong state with an error, as a device's do. */
+    public static void mediaLikeDevice() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -92,6 +122,12 @@ public final class Screens {
     public static void tap(Activity activity, int id) {
         View v = activity.findViewById(id);
         v.performClick();
+        settle();
+    }
+
+    /** Taps a view of the dialog shown last (its buttons: R.id.btn_positive, R.id.btn_negative). */
+    public static void tapDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
         settle();
     }
 

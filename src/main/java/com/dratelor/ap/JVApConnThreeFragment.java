@@ -344,9 +344,9 @@ public class JVApConnThreeFragment extends BackHandledFragment {
     @OnClick({2131493276, R.id.iv_arrow, 2131493060})
     public void doClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_arrow || id == com.dratelor.oem.R.dimen.width_55) {
+        if (id == R.id.iv_dropdown || id == R.id.et_wifi) {
             showPopupWindow();
-        } else if (id == com.dratelor.oem.R.dimen.hint_alpha_material_light) {
+        } else if (id == R.id.btn_switch_net) {
             submit();
         }
     }
