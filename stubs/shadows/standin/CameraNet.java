@@ -1,5 +1,8 @@
 package standin;
 
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -9,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
@@ -64,6 +69,10 @@ public final class CameraNet {
         }
     }
 
+    /** A camera's own address on its hotspot. */
+    public static final String HOTSPOT_IP = "10.10.0.1";
+    public static final int HOTSPOT_PORT = 9101;
+
     private static CameraNet sInstance;
 
     private final Map<String, Camera> mCameras = new LinkedHashMap<>();
@@ -110,6 +119,9 @@ public final class CameraNet {
 
     /** The camera at the address, or null. */
     public synchronized Camera findByAddress(String ip, int port) {
+        if (HOTSPOT_IP.equals(ip) && port == HOTSPOT_PORT) {
+            return onHotspot();
+        }
         for (Camera c : mCameras.values()) {
             if (c.ip.equals(ip) && c.port == port) {
                 return c;
@@ -127,17 +139,34 @@ public final class CameraNet {
      * waiting for its Wi-Fi joins the network it names and comes on line there.
      */
     public synchronized void joinWifi(String ssid) {
+        for (Camera c : mCameras.values()) {
+            if (c.setup) {
+                joinWifi(c, ssid);
+            }
+        }
+    }
+
+    /** The camera joins the Wi-Fi network and comes on line there (its hotspot closes). */
+    public synchronized void joinWifi(Camera c, String ssid) {
         if (ssid == null || ssid.isEmpty()) {
             return;
         }
-        for (Camera c : mCameras.values()) {
-            if (c.setup) {
-                c.setup = false;
-                c.wifi = true;
-                c.ssid = ssid;
-                c.online = true;
-            }
-        }
+        c.setup = false;
+        c.wifi = true;
+        c.ssid = ssid;
+        c.online = true;
+    }
+
+    /**
+     * The camera whose hotspot the phone is on, or null: a camera waiting for its Wi-Fi opens a
+     * hotspot named "IPC-" + its number, where it has the address {@link #HOTSPOT_IP}.
+     */
+    public synchronized Camera onHotspot() {
+        WifiInfo info = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)
+                .getConnectionInfo();
+        String ssid = info == null || info.getSSID() == null ? "" : info.getSSID().replace("\"", "");
+        Camera c = ssid.startsWith("IPC-") ? find(ssid.substring(ssid.lastIndexOf('-') + 1)) : null;
+        return c != null && c.setup ? c : null;
     }
 
     static String read(String resource) {

@@ -5,11 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dratelor.Jni;
 import com.dratelor.base.play.PlayLibCallback;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -26,15 +28,17 @@ import org.robolectric.annotation.Resetter;
  * order from the library's own callback thread ({@link #callback}).
  * <p>
  * Connections are kept per window index ({@link Window}): Jni.connect opens one to a camera by
- * number or by ip and port and reports it with 161 (arg2 1 connected, 6 offline or unknown, 25
- * wrong user or password, -3 closed on request); a V1 camera then sends its device data (162).
- * Over a connected window the text channel (sendBytes 80 → 165/82), the stream data (sendTextData
- * 81 → 165/81 flag 3 with the camera's settings as key=value; text) and settings written as
- * key=value; text (sendString) reach the camera.
+ * number or by ip and port and reports it with 161 (arg2 1 connected; a V1 camera that cannot be
+ * reached or refuses the user or password 4 with the library's message, an Oct one 6 or 25; -3
+ * closed on request); a V1 camera then sends its device data (162). Over a connected window the
+ * text channel (sendBytes 80 → 165/82), the stream data (sendTextData 81 → 165/81 flag 3 with the
+ * camera's settings as key=value; text), settings written as key=value; text (sendString) and the
+ * device's account (sendSuperBytes 4/6 → 165/81 flag 20) reach the camera.
  * <p>
  * Adding devices: the channel count of a number, the Wi-Fi set-up's LAN query (174, ended after
  * its timeout), the sound-wave set-up (the cameras waiting for their Wi-Fi join it; 177 when the
- * sound is done).
+ * sound is done), and the AP set-up: a camera waiting for its Wi-Fi is reached on its own hotspot
+ * (CameraNet.HOTSPOT_IP) and takes its name and the network to join over the text channel.
  */
 @Implements(Jni.class)
 public class ShadowJni {
@@ -125,12 +129,17 @@ public class ShadowJni {
         CameraNet net = CameraNet.get();
         CameraNet.Camera c = type == 0 ? net.findByAddress(ip, port)
                 : net.find(fullNo != null && !fullNo.isEmpty() ? fullNo : group + ystNo);
-        if (c == null || !c.online) {
-            callback(161, index, 6, failure("YST is Offline"));
+        // A V1 connection that fails reports 4 with the library's message (the app maps it to its
+        // text); an Oct one reports its own codes.
+        boolean oct = c != null ? c.oct : type == 1 && (group == null || group.isEmpty());
+        // A camera waiting for its Wi-Fi is reached only on its own hotspot.
+        boolean reachable = c != null && (c.online || type == 0 && CameraNet.HOTSPOT_IP.equals(ip));
+        if (!reachable) {
+            callback(161, index, oct ? 6 : 4, failure("YST is Offline"));
         } else if (!c.user.equals(user) || !c.pwd.equals(pwd == null ? "" : pwd)) {
-            callback(161, index, 25, failure("Passwords is wrong"));
+            callback(161, index, oct ? 25 : 4, failure("Passwords is wrong"));
         } else if (channel < 1 || channel > c.channels) {
-            callback(161, index, 6, failure("No Channel service"));
+            callback(161, index, oct ? 6 : 4, failure("No Channel service"));
         } else {
             sWindows.put(index, new Window(c, channel));
             JSONObject ok = new JSONObject();
@@ -205,6 +214,9 @@ public class ShadowJni {
         Window w = sWindows.get(index);
         if (w == null || !w.textChat || data == null) {
             return false;
+        }
+        if (setupCommand(index, w, packetType, packetId, data)) {
+            return true;
         }
         synchronized (w.camera) {
             for (String pair : data.split(";")) {
@@ -345,5 +357,76 @@ public class ShadowJni {
     protected static void genVoice(String params, int times) {
         CameraNet.get().joinWifi(params.split(";")[0]);
         callbackLater(177, 0, 0, null, times * SOUND_MS);
+    }
+
+    /**
+     * The AP set-up's commands over the text channel: the network to join (packet 6/11, JSON with
+     * wifiId; 165/81 flag 11, result 0) and the name (packet 0/3, "DevName=...", kept as a
+     * setting; 165/81 flag 85). Returns true when handled here.
+     */
+    private static boolean setupCommand(int index, Window w, int packetType, int packetId, String data) {
+        if (packetType == 6 && packetId == 11) {
+            String ssid = JSON.parseObject(data).getString("wifiId");
+            CameraNet.get().joinWifi(w.camera, ssid);
+            JSONObject reply = new JSONObject();
+            reply.put("flag", 11);
+            reply.put("result", ssid == null || ssid.isEmpty() ? -1 : 0);
+            callback(165, index, 81, reply.toJSONString());
+            return true;
+        }
+        if (packetType == 0 && packetId == 3 && data.startsWith("DevName=")) {
+            synchronized (w.camera) {
+                w.camera.settings.put("DevName", data.substring("DevName=".length()));
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("flag", 85);
+            callback(165, index, 81, reply.toJSONString());
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The device's account (packet 4/6): 72 bytes, user at 0 and password at 20 (a camera), or
+     * "UserName=...;pwd=...;" text (a recorder). The camera keeps them; 165/81 flag 20, extend_arg1 0.
+     */
+    @Implementation
+    protected static boolean sendSuperBytes(int index, byte type, boolean isExtend, int packetType,
+                                            int packetId, int arg1, int arg2, int arg3, byte[] data,
+                                            int length) {
+        Window w = sWindows.get(index);
+        if (w == null || !w.textChat) {
+            return false;
+        }
+        if (packetType == 4 && packetId == 6) {
+            String text = new String(data, 0, length, StandardCharsets.UTF_8);
+            String user;
+            String pwd;
+            if (text.startsWith("UserName=")) {
+                String[] parts = text.split(";");
+                user = parts[0].substring("UserName=".length());
+                pwd = parts[1].substring("pwd=".length());
+            } else {
+                user = cString(data, 0, 20);
+                pwd = cString(data, 20, 20);
+            }
+            synchronized (w.camera) {
+                w.camera.user = user;
+                w.camera.pwd = pwd;
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("flag", 20);
+            reply.put("extend_arg1", 0);
+            callback(165, index, 81, reply.toJSONString());
+        }
+        return true;
+    }
+
+    private static String cString(byte[] data, int from, int size) {
+        int end = from;
+        while (end < from + size && end < data.length && data[end] != 0) {
+            end++;
+        }
+        return new String(data, from, end - from, StandardCharsets.UTF_8);
     }
 }

@@ -8,20 +8,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.welcome.JVWelcomeActivity;
 
 import java.time.Duration;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -33,6 +41,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * screens it opens, types and taps.
  */
 public final class Screens {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     private Screens() {
     }
@@ -73,12 +83,25 @@ public final class Screens {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The screen goes into the background (another screen or app opens over it). */
+    public static void away(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop();
+        settle();
+    }
+
+    /** The screen comes back to the front. */
+    public static void back(Activity activity) {
+        CONTROLLERS.get(activity).restart().start().resume();
+        settle();
     }
 
     /** Opens the screen the app started last, or returns null when it started none. */
@@ -95,8 +118,8 @@ public final class Screens {
         return next();
     }
 
-    /** Puts the phone on the (2.4 GHz, WPA2) Wi-Fi network of this name. */
-    public static void wifi(String ssid) {
+    /** Puts the phone on the Wi-Fi network ssid; the scan finds it and the others (2.4 GHz, WPA2). */
+    public static void wifi(String ssid, String... others) {
         shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -105,8 +128,12 @@ public final class Screens {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(info);
-        shadowOf(wifi).setScanResults(Collections.singletonList(
-                ShadowScanResult.newInstance(ssid, "", "[WPA2-PSK-CCMP]", -50, 2412)));
+        List<ScanResult> scan = new ArrayList<>();
+        scan.add(ShadowScanResult.newInstance(ssid, "", "[WPA2-PSK-CCMP]", -50, 2412));
+        for (String other : others) {
+            scan.add(ShadowScanResult.newInstance(other, "", "[WPA2-PSK-CCMP]", -60, 2437));
+        }
+        shadowOf(wifi).setScanResults(scan);
     }
 
     /** Media players that meet a call in a wrong state with an error, as a device's do. */
@@ -123,6 +150,34 @@ public final class Screens {
         View v = activity.findViewById(id);
         v.performClick();
         settle();
+    }
+
+    /** The row at position of the list (RecyclerView) listId under root, laid out as on a phone screen. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+
+    /** Whether a shown text view under root (a screen's or dialog's window) reads text. */
+    public static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps a view of the dialog shown last (its buttons: R.id.btn_positive, R.id.btn_negative). */

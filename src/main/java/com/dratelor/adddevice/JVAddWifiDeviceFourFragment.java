@@ -503,8 +503,6 @@ public class JVAddWifiDeviceFourFragment extends BaseFragment {
 			handleSearchResult(obj.toString());
 			break;
 		default:
-			mHandler.sendMessage(mHandler
-					.obtainMessage(what, arg1, arg2, obj));
 			break;
 		}
 	}

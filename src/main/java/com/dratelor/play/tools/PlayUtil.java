@@ -1803,12 +1803,20 @@ public class PlayUtil {
 	 * 连接ap设备
 	 */
 	public static int apConnectDevice(  int connectIndex, String password) {
-		int connect = 0;
+		// On its own hotspot the device has a fixed address; it is connected by ip and port.
+		int connect = Jni.connect(connectIndex, 0, 1, PlayConsts.AP_DEFAULT_IP,
+				PlayConsts.AP_DEFAULT_PORT, PlayConsts.AP_WIFI_CONNECT_USER, password, -1, "",
+				1, 5, null, false, "", 1, 1, true, "", 2);
 		return connect;
 	}
 
+	/**
+	 * 设置Ap版设备要连接的WiFi
+	 *
+	 * @param wifiInfo JSON of the network (nPacketType 6, nType 11, wifiId, wifiPwd, ...)
+	 */
 	public static boolean setApWifi( int connectIndex, String wifiInfo) {
-		return false;
+		return Jni.sendString(connectIndex, (byte) 81, true, 6, 11, wifiInfo);
 	}
 
 	/**
@@ -1817,7 +1825,7 @@ public class PlayUtil {
 	 * @param newName 设备名称
 	 */
 	public static boolean modifyApDevName(  int connectIndex, String newName) {
-		return false;
+		return Jni.sendString(connectIndex, (byte) 81, false, 0, 3, "DevName=" + newName);
 	}
 
 	/**

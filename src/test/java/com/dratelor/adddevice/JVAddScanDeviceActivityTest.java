@@ -1,0 +1,68 @@
+package com.dratelor.adddevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.draneto.CloudSee.customer.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JVAddScanDeviceActivityTest {
+
+    /** A picture of a QR code holding text, as a camera app would take it. */
+    static Bitmap qrPicture(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        return picture;
+    }
+
+    @Test
+    public void aQrCodeFromTheAlbumFillsInTheNumber() throws Exception {
+        // The phone has an album app that picks pictures.
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "com.example.album";
+        album.activityInfo.name = "Album";
+        shadowOf(Screens.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK)
+                .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), album);
+
+        Activity main = Screens.login("demo", "demo1234");
+        Screens.tap(main, R.id.right_btn);
+        Activity add = Screens.next();
+        Screens.tap(add, R.id.iv_qr);
+        Activity scan = Screens.next();
+        Screens.tap(scan, R.id.fileqr);
+        Intent pick = shadowOf(Screens.app()).getNextStartedActivity();
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(Screens.app()).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(scan).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", qrPicture("20190202")));
+
+        Activity line = Screens.next();
+        assertEquals("20190202", ((TextView) line.findViewById(R.id.yst_num_edit)).getText().toString());
+    }
+}
