@@ -358,7 +358,7 @@ public final class AccountServer {
         d.config.nickname = empty(nick) ? d.guid : nick;
         d.config.ip = "";
         d.config.bindTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        for (int i = 1; i <= Math.max(1, chns); i++) {
+        for (int i = 1; i <= chns; i++) {
             d.channels.put(i, chns > 1 ? d.config.nickname + "-" + i : d.config.nickname);
         }
         a.devices.put(d.guid, d);

@@ -1,16 +1,21 @@
 package com.dratelor;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the app's host. Robolectric leaves every "sun." class to the JVM, but the month
  * calendar the playback screens inflate lives in sun.bob.mcalendarview: this runner lets the
- * sandbox load that package like the app's own classes.
+ * sandbox load that package like the app's own classes. Robolectric runs the @Resetter methods of
+ * its own shadows only: before each test this runner runs those of the configured stand-ins.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -31,5 +36,19 @@ public class AppTestRunner extends RobolectricTestRunner {
                 return name.startsWith("sun.bob.") || super.shouldAcquire(name);
             }
         };
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        Config config = ((RobolectricFrameworkMethod) method).getConfiguration().get(Config.class);
+        for (Class<?> shadow : config.shadows()) {
+            for (Method m : sandbox.bootstrappedClass(shadow).getDeclaredMethods()) {
+                if (m.isAnnotationPresent(Resetter.class)) {
+                    m.setAccessible(true);
+                    m.invoke(null);
+                }
+            }
+        }
     }
 }

@@ -28,6 +28,7 @@ import com.dratelor.bean.Device;
 import com.dratelor.bean.User;
 import com.dratelor.commons.AccountUtils;
 import com.dratelor.commons.CommonUtil;
+import com.dratelor.commons.DeviceUtil;
 import com.dratelor.commons.OldDataConvertUtil;
 import com.dratelor.commons.RegularUtil;
 import com.dratelor.commons.UserUtil;
@@ -349,8 +350,9 @@ public class JVGuestDataMoveActivity extends BaseActivity {
 
     /**
      * This runs off the UI thread because requireInitialization blocks. The guest list is read
-     * from the "LOCAL_DEVICE_LIST" preference. Entries with an empty "fullNo" are skipped. Entries
-     * with no channels are logged and skipped.
+     * from the "LOCAL_DEVICE_LIST" preference, where visitor mode keeps its devices, and is taken
+     * in DeviceUtil.listToString's form. Entries with an empty "fullNo" are skipped. Entries with
+     * no channels are logged and skipped.
      */
     private void doGuestDataMove() {
         BackgroundHandler.execute(new Runnable() {
@@ -359,7 +361,7 @@ public class JVGuestDataMoveActivity extends BaseActivity {
                 MyLog.v(TAG, "###guest data move start###");
                 String jsonStr = MySharedPreference.getString("LOCAL_DEVICE_LIST");
                 MyLog.v(TAG, "guest json content length:" + (jsonStr == null ? 0 : jsonStr.length()));
-                JSONArray dataArray = JSON.parseArray(jsonStr);
+                JSONArray dataArray = JSON.parseArray(DeviceUtil.listToString((ArrayList<Device>) JSON.parseArray(jsonStr, Device.class)));
                 int length = dataArray == null ? 0 : dataArray.size();
                 List<UDevAddDev> dataList = new ArrayList<>();
                 for (int i = 0; i < length; i++) {
