@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.draneto.CloudSee.customer.R;
 
-/**
- * Connects the list of JVGuestActivity's layout to the activity.
- */
 public class JVGuestActivity_ViewBinding implements Unbinder {
   private JVGuestActivity target;
 
