@@ -1,8 +1,10 @@
 package com.dratelor;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric as the app's host. Robolectric leaves every "sun." class to the JVM, but the month
  * calendar the playback screens inflate lives in sun.bob.mcalendarview: this runner lets the
  * sandbox load that package like the app's own classes. Robolectric runs the @Resetter methods of
- * its own shadows only: before each test this runner runs those of the configured stand-ins.
+ * its own shadows only: before each test this runner runs those of the configured stand-ins. Each
+ * test starts, like a new process, with an event bus that holds no screens of earlier tests.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -40,6 +43,9 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Field bus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Config config = ((RobolectricFrameworkMethod) method).getConfiguration().get(Config.class);
         for (Class<?> shadow : config.shadows()) {

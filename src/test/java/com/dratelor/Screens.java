@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.support.v4.app.FragmentTabHost;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,15 +15,23 @@ import com.draneto.CloudSee.customer.R;
 import com.dratelor.welcome.JVWelcomeActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
  * screens it opens, types and taps.
  */
 public final class Screens {
+
+    /** Screens opened here since the last launch that are not destroyed yet. */
+    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
 
     private Screens() {
     }
@@ -50,6 +59,7 @@ public final class Screens {
 
     /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
     public static Activity launch() {
+        sOpened.clear();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -63,9 +73,10 @@ public final class Screens {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            sOpened.add(controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -74,8 +85,20 @@ public final class Screens {
     /** Opens the screen the app started last, or returns null when it started none. */
     public static Activity next() {
         settle();
+        destroyFinished();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         return intent == null ? null : open(intent);
+    }
+
+    /** Destroys the screens that finished, as the system does once they have left. */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = sOpened.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Waits out the welcome screen and opens the screen it jumps to. */
@@ -102,5 +125,24 @@ public final class Screens {
         type(login, R.id.et_pwd, pwd);
         tap(login, R.id.btn_login);
         return next();
+    }
+
+    /** Opens a tab of the main screen by its name (Devices, Album, Me). */
+    public static void tab(Activity main, String name) {
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(name);
+        settle();
+    }
+
+    /** Taps a view of the dialog shown last. */
+    public static void tapDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Hands the result of a screen that finished back to the screen that started it for one. */
+    public static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        settle();
     }
 }
