@@ -4,6 +4,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
+import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.modularization.MainApplicationLogic;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -18,7 +21,9 @@ import org.robolectric.internal.bytecode.Sandbox;
  * calendar the playback screens inflate lives in sun.bob.mcalendarview: this runner lets the
  * sandbox load that package like the app's own classes. Robolectric runs the @Resetter methods of
  * its own shadows only: before each test this runner runs those of the configured stand-ins. Each
- * test starts, like a new process, with an event bus that holds no screens of earlier tests.
+ * test starts like a fresh install in a new process: the app's logic (MainApplicationLogic) and
+ * settings store (MySharedPreference) are made anew on the test's application, and the event bus
+ * holds no screens of earlier tests.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -43,9 +48,9 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        Field bus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        clear(sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance"));
+        clear(sandbox.bootstrappedClass(MySharedPreference.class).getDeclaredField("sPreferences"));
+        clear(sandbox.bootstrappedClass(MainApplicationLogic.class).getDeclaredField("mInstance"));
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Config config = ((RobolectricFrameworkMethod) method).getConfiguration().get(Config.class);
         for (Class<?> shadow : config.shadows()) {
@@ -56,5 +61,10 @@ public class AppTestRunner extends RobolectricTestRunner {
                 }
             }
         }
+    }
+
+    private static void clear(Field staticField) throws IllegalAccessException {
+        staticField.setAccessible(true);
+        staticField.set(null, null);
     }
 }

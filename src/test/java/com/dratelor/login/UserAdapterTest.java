@@ -1,0 +1,59 @@
+package com.dratelor.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.draneto.CloudSee.customer.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+import com.dratelor.bean.User;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class UserAdapterTest {
+
+    private static PopupWindow dropDown(Activity login) {
+        Screens.tap(login, R.id.iv_dropdown);
+        return shadowOf(Screens.app()).getLatestPopupWindow();
+    }
+
+    private static ListView rows(PopupWindow popup) {
+        return popup.getContentView().findViewById(R.id.listview);
+    }
+
+    @Test
+    public void pickAndDeleteRememberedAccounts() {
+        Screens.login("demo", "demo1234");
+        Screens.login("empty", "empty1234");
+        Activity login = Screens.start();
+        EditText user = login.findViewById(R.id.et_user);
+        assertEquals("empty", user.getText().toString());
+
+        PopupWindow popup = dropDown(login);
+        assertEquals(2, rows(popup).getCount());
+        rows(popup).getChildAt(1).performClick();
+        Screens.settle();
+        assertEquals("demo", user.getText().toString());
+        assertFalse(popup.isShowing());
+
+        popup = dropDown(login);
+        rows(popup).getChildAt(0).findViewById(R.id.iv_del).performClick();
+        Screens.settle();
+        assertEquals(1, rows(popup).getCount());
+        assertEquals("demo", ((User) rows(popup).getItemAtPosition(0)).getUserName());
+
+        rows(popup).getChildAt(0).findViewById(R.id.iv_del).performClick();
+        Screens.settle();
+        assertEquals(View.GONE, login.findViewById(R.id.iv_dropdown).getVisibility());
+        assertEquals("", user.getText().toString());
+    }
+}
