@@ -5,15 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.app.FragmentTabHost;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.modularization.MainApplicationLogic;
+import com.dratelor.request.JacJni;
+import com.spinytech.macore.MaApplication;
 import com.dratelor.welcome.JVWelcomeActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,9 +63,42 @@ public final class Screens {
         }
     }
 
-    /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
+    /**
+     * What a new process of the app starts with, where this run keeps the app's statics between
+     * launches and tests: this test's application logic as the instance (the app keeps the first
+     * one it sees), the settings store opened on this test's files, and the account SDK wrapper
+     * reading the stored account cache afresh, as its constructor does.
+     */
+    private static void newProcess() {
+        try {
+            Field logics = MaApplication.class.getDeclaredField("mLogics");
+            logics.setAccessible(true);
+            Field instance = MainApplicationLogic.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            for (Object logic : (List<?>) logics.get(app())) {
+                if (logic instanceof MainApplicationLogic) {
+                    instance.set(null, logic);
+                }
+            }
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
+            reread.setAccessible(true);
+            reread.invoke(JacJni.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
+     * when the app is not running.
+     */
     public static Activity launch() {
         sOpened.clear();
+        newProcess();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -108,6 +147,12 @@ public final class Screens {
         return next();
     }
 
+    /** Taps the main screen's tab at the given position. */
+    public static void tab(Activity main, int index) {
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();
+        settle();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -125,12 +170,6 @@ public final class Screens {
         type(login, R.id.et_pwd, pwd);
         tap(login, R.id.btn_login);
         return next();
-    }
-
-    /** Opens a tab of the main screen by its name (Devices, Album, Me). */
-    public static void tab(Activity main, String name) {
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(name);
-        settle();
     }
 
     /** Taps a view of the dialog shown last. */

@@ -30,11 +30,21 @@ public class UserAdapterTest {
         return popup.getContentView().findViewById(R.id.listview);
     }
 
+    /** Logs out from the "me" tab; returns the login screen. */
+    private static Activity logout(Activity main) {
+        Screens.tab(main, 2);
+        Screens.tap(main, R.id.do_logout);
+        Screens.tapDialog(R.id.btn_positive);
+        return Screens.next();
+    }
+
     @Test
     public void pickAndDeleteRememberedAccounts() {
-        Screens.login("demo", "demo1234");
-        Screens.login("empty", "empty1234");
-        Activity login = Screens.start();
+        Activity login = logout(Screens.login("demo", "demo1234"));
+        Screens.type(login, R.id.et_user, "empty");
+        Screens.type(login, R.id.et_pwd, "empty1234");
+        Screens.tap(login, R.id.btn_login);
+        login = logout(Screens.next());
         EditText user = login.findViewById(R.id.et_user);
         assertEquals("empty", user.getText().toString());
 

@@ -76,7 +76,7 @@ public class JVMainActivityVisitorTest {
         assertNull(AccountServer.get().session());
         assertTrue(shows(main.getWindow().getDecorView(), "Porch"));
 
-        Screens.tab(main, "Me");
+        Screens.tab(main, 2);
         assertEquals(main.getString(R.string.not_logged_in),
                 ((TextView) main.findViewById(R.id.usercenter_nickname_show)).getText().toString());
         Screens.tap(main, R.id.user_center_head_img);

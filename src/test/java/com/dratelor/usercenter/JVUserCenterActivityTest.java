@@ -27,7 +27,7 @@ public class JVUserCenterActivityTest {
     /** Logs in and opens the user centre from the head picture of the "me" tab. */
     static Activity center(String user, String pwd) {
         Activity main = Screens.login(user, pwd);
-        Screens.tab(main, "Me");
+        Screens.tab(main, 2);
         Screens.tap(main, R.id.user_center_head_img);
         return Screens.next();
     }

@@ -31,8 +31,8 @@ public class JVUserCenterNickNameActivityTest {
         assertEquals("Bob", JVUserCenterActivityTest.text(center, R.id.usercenter_nickname_show));
         assertEquals("Bob", AccountServer.get().find("empty").nickname);
 
-        Activity main = Screens.login("empty", "empty1234");
-        Screens.tab(main, "Me");
+        Activity main = Screens.start();
+        Screens.tab(main, 2);
         assertEquals("Bob", JVUserCenterActivityTest.text(main, R.id.usercenter_nickname_show));
     }
 }
