@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
  * (number, user, password, channels, V1 or Oct, online, address, settings, waiting for a Wi-Fi
  * set-up), reached on this machine. The camera SDK's stand-in (ShadowJni) and the account cloud's
  * (AccountServer) both look devices up here; a Wi-Fi set-up the phone sends brings the waiting
- * ones on line.
+ * ones on line. It also keeps the packet size (MTU) the camera library uses to reach them, V1 and
+ * Oct apart.
  */
 public final class CameraNet {
 
@@ -76,6 +77,10 @@ public final class CameraNet {
     private static CameraNet sInstance;
 
     private final Map<String, Camera> mCameras = new LinkedHashMap<>();
+
+    /** The MTU of V1 links (Jni.setMTU) and of Oct links (Jni.octSetMtu); 0 until set. */
+    public int mtu;
+    public int octMtu;
 
     public static synchronized CameraNet get() {
         if (sInstance == null) {

@@ -16,20 +16,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.modularization.MainApplicationLogic;
+import com.dratelor.request.JacJni;
+import com.spinytech.macore.MaApplication;
 import com.dratelor.welcome.JVWelcomeActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -42,7 +48,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
  */
 public final class Screens {
 
-    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
+    /** Screens opened here since the last launch that are not destroyed yet. */
+    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
 
     private Screens() {
     }
@@ -68,8 +75,42 @@ public final class Screens {
         }
     }
 
-    /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
+    /**
+     * What a new process of the app starts with, where this run keeps the app's statics between
+     * launches and tests: this test's application logic as the instance (the app keeps the first
+     * one it sees), the settings store opened on this test's files, and the account SDK wrapper
+     * reading the stored account cache afresh, as its constructor does.
+     */
+    private static void newProcess() {
+        try {
+            Field logics = MaApplication.class.getDeclaredField("mLogics");
+            logics.setAccessible(true);
+            Field instance = MainApplicationLogic.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            for (Object logic : (List<?>) logics.get(app())) {
+                if (logic instanceof MainApplicationLogic) {
+                    instance.set(null, logic);
+                }
+            }
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
+            reread.setAccessible(true);
+            reread.invoke(JacJni.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
+     * when the app is not running.
+     */
     public static Activity launch() {
+        sOpened.clear();
+        newProcess();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -84,7 +125,7 @@ public final class Screens {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            CONTROLLERS.put(controller.get(), controller);
+            sOpened.add(controller);
             settle();
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -92,23 +133,44 @@ public final class Screens {
         }
     }
 
+    /** Opens the screen the app started last, or returns null when it started none. */
+    public static Activity next() {
+        settle();
+        destroyFinished();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        return intent == null ? null : open(intent);
+    }
+
+    /** Destroys the screens that finished, as the system does once they have left. */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = sOpened.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : sOpened) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException(activity + " was not opened here");
+    }
+
     /** The screen goes into the background (another screen or app opens over it). */
     public static void away(Activity activity) {
-        CONTROLLERS.get(activity).pause().stop();
+        controller(activity).pause().stop();
         settle();
     }
 
     /** The screen comes back to the front. */
     public static void back(Activity activity) {
-        CONTROLLERS.get(activity).restart().start().resume();
+        controller(activity).restart().start().resume();
         settle();
-    }
-
-    /** Opens the screen the app started last, or returns null when it started none. */
-    public static Activity next() {
-        settle();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        return intent == null ? null : open(intent);
     }
 
     /** Waits out the welcome screen and opens the screen it jumps to. */
@@ -116,6 +178,12 @@ public final class Screens {
         launch();
         idle(3500);
         return next();
+    }
+
+    /** Taps the main screen's tab at the given position. */
+    public static void tab(Activity main, int index) {
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();
+        settle();
     }
 
     /** Puts the phone on the Wi-Fi network ssid; the scan finds it and the others (2.4 GHz, WPA2). */
@@ -152,6 +220,15 @@ public final class Screens {
         settle();
     }
 
+    /** From the start through the login screen with the given account; returns the next screen. */
+    public static Activity login(String user, String pwd) {
+        Activity login = start();
+        type(login, R.id.et_user, user);
+        type(login, R.id.et_pwd, pwd);
+        tap(login, R.id.btn_login);
+        return next();
+    }
+
     /** The row at position of the list (RecyclerView) listId under root, laid out as on a phone screen. */
     public static View row(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
@@ -180,18 +257,16 @@ public final class Screens {
         return false;
     }
 
-    /** Taps a view of the dialog shown last (its buttons: R.id.btn_positive, R.id.btn_negative). */
+    /** Taps a view of the dialog shown last. */
     public static void tapDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         settle();
     }
 
-    /** From the start through the login screen with the given account; returns the next screen. */
-    public static Activity login(String user, String pwd) {
-        Activity login = start();
-        type(login, R.id.et_user, user);
-        type(login, R.id.et_pwd, pwd);
-        tap(login, R.id.btn_login);
-        return next();
+    /** Hands the result of a screen that finished back to the screen that started it for one. */
+    public static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        settle();
     }
 }
