@@ -40,7 +40,7 @@ public class JVAddDeviceActivityTest {
         Screens.tap(add, R.id.mode_other);
         Screens.back(main);
 
-        // Of the cameras on line, only the one not in the account is offered.
+        // On line and not in the account: 20190202, and C777, which the list skips (group C).
         Dialog found = ShadowDialog.getLatestDialog();
         assertEquals(1, ((RecyclerView) found.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertTrue(Screens.shows(Screens.row(found.getWindow().getDecorView(), R.id.recycler_view, 0), "20190202"));
