@@ -5,24 +5,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.welcome.JVWelcomeActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
  * screens it opens, types and taps.
  */
 public final class Screens {
+
+    /** The screens opened by open(), the last one on top. */
+    private static final Deque<ActivityController<? extends Activity>> sShown = new ArrayDeque<>();
 
     private Screens() {
     }
@@ -54,18 +69,35 @@ public final class Screens {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA);
+        sShown.clear();
+        forgetEarlierScreens();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), JVWelcomeActivity.class);
         return open(intent);
+    }
+
+    /**
+     * Screens of the run's earlier tests are never destroyed, so they stay registered on the
+     * app-wide EventBus and would act on this test's events too: a fresh default bus drops them.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            sShown.push(controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -76,6 +108,37 @@ public final class Screens {
         settle();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         return intent == null ? null : open(intent);
+    }
+
+    /**
+     * The back key on the screen on top: when it closes, the screen under it comes back (paused and
+     * resumed, so its onResume runs again). Returns the screen then on top.
+     */
+    public static Activity back() {
+        ActivityController<? extends Activity> top = sShown.peek();
+        top.get().onBackPressed();
+        settle();
+        if (top.get().isFinishing()) {
+            sShown.pop();
+            top.pause().stop().destroy();
+            if (!sShown.isEmpty()) {
+                sShown.peek().pause().resume();
+            }
+            settle();
+        }
+        return sShown.isEmpty() ? null : sShown.peek().get();
+    }
+
+    /**
+     * The phone is on Wi-Fi (Robolectric's default network is mobile data). Also set on the
+     * application the app's statics keep from the run's first test (MainApplicationLogic).
+     */
+    public static void wifi() {
+        for (Context context : new Context[] {app(), MainApplicationLogic.getInstance().getApplication()}) {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        }
     }
 
     /** Waits out the welcome screen and opens the screen it jumps to. */
@@ -93,6 +156,21 @@ public final class Screens {
         View v = activity.findViewById(id);
         v.performClick();
         settle();
+    }
+
+    /** The row of the device tab's list (main screen) that shows the device's name, or null. */
+    public static View deviceRow(Activity main, String name) {
+        RecyclerView list = main.findViewById(R.id.rv_device_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView shown = row.findViewById(R.id.tv_name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** From the start through the login screen with the given account; returns the next screen. */
