@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -111,8 +112,9 @@ public final class Screens {
     }
 
     /**
-     * The back key on the screen on top: when it closes, the screen under it comes back (paused and
-     * resumed, so its onResume runs again). Returns the screen then on top.
+     * The back key on the screen on top (or the screen closing itself): when it closes, the screen
+     * under it comes back, gets its result if it asked for one, and is resumed again (its onResume
+     * runs again). Returns the screen then on top.
      */
     public static Activity back() {
         ActivityController<? extends Activity> top = sShown.peek();
@@ -122,7 +124,15 @@ public final class Screens {
             sShown.pop();
             top.pause().stop().destroy();
             if (!sShown.isEmpty()) {
-                sShown.peek().pause().resume();
+                ActivityController<? extends Activity> below = sShown.peek();
+                below.pause();
+                ShadowActivity shadow = shadowOf(below.get());
+                ShadowActivity.IntentForResult asked = shadow.peekNextStartedActivityForResult();
+                if (asked != null && asked.intent.getComponent().equals(top.get().getComponentName())) {
+                    shadow.receiveResult(asked.intent, shadowOf(top.get()).getResultCode(),
+                            shadowOf(top.get()).getResultIntent());
+                }
+                below.resume();
             }
             settle();
         }
