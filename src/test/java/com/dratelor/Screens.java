@@ -13,16 +13,22 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
+import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.modularization.MainApplicationLogic;
+import com.dratelor.request.JacJni;
+import com.spinytech.macore.MaApplication;
 import com.dratelor.welcome.JVWelcomeActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -64,31 +70,54 @@ public final class Screens {
         }
     }
 
-    /** Grants what the app asks for and opens the launcher activity, as tapping the app's icon. */
-    public static Activity launch() {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA);
-        sShown.clear();
-        forgetEarlierScreens();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app(), JVWelcomeActivity.class);
-        return open(intent);
-    }
-
     /**
-     * Screens of the run's earlier tests are never destroyed, so they stay registered on the
-     * app-wide EventBus and would act on this test's events too: a fresh default bus drops them.
+     * What a new process of the app starts with, where this run keeps the app's statics between
+     * launches and tests: this test's application logic as the instance (the app keeps the first
+     * one it sees), the settings store opened on this test's files, and the account SDK wrapper
+     * reading the stored account cache afresh, as its constructor does.
      */
-    private static void forgetEarlierScreens() {
+    private static void newProcess() {
         try {
+            Field logics = MaApplication.class.getDeclaredField("mLogics");
+            logics.setAccessible(true);
+            Field instance = MainApplicationLogic.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            for (Object logic : (List<?>) logics.get(app())) {
+                if (logic instanceof MainApplicationLogic) {
+                    instance.set(null, logic);
+                }
+            }
+            Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            MySharedPreference.init(app());
+            Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
+            reread.setAccessible(true);
+            reread.invoke(JacJni.getInstance());
+            // Screens of earlier launches are never destroyed, so they stay registered on the
+            // app-wide EventBus and would act on this launch's events too: a fresh bus drops them.
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
+     * when the app is not running.
+     */
+    public static Activity launch() {
+        newProcess();
+        sShown.clear();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app(), JVWelcomeActivity.class);
+        return open(intent);
     }
 
     public static Activity open(Intent intent) {
@@ -139,16 +168,11 @@ public final class Screens {
         return sShown.isEmpty() ? null : sShown.peek().get();
     }
 
-    /**
-     * The phone is on Wi-Fi (Robolectric's default network is mobile data). Also set on the
-     * application the app's statics keep from the run's first test (MainApplicationLogic).
-     */
+    /** The phone is on Wi-Fi (Robolectric's default network is mobile data). */
     public static void wifi() {
-        for (Context context : new Context[] {app(), MainApplicationLogic.getInstance().getApplication()}) {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        }
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Waits out the welcome screen and opens the screen it jumps to. */
@@ -156,6 +180,12 @@ public final class Screens {
         launch();
         idle(3500);
         return next();
+    }
+
+    /** Taps the main screen's tab at the given position. */
+    public static void tab(Activity main, int index) {
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();
+        settle();
     }
 
     public static void type(Activity activity, int id, String text) {
