@@ -50,19 +50,30 @@ public class ShadowJni {
 
     private static final Map<Integer, Window> sWindows = new ConcurrentHashMap<>();
 
-    private static ExecutorService sCallbackThread = newCallbackThread();
+    private static final ExecutorService CALLBACK_THREAD = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "camera-sdk-callback");
+        t.setDaemon(true);
+        return t;
+    });
 
-    private static ExecutorService newCallbackThread() {
-        return Executors.newSingleThreadExecutor(r -> {
-            Thread t = new Thread(r, "camera-sdk-callback");
-            t.setDaemon(true);
-            return t;
-        });
-    }
+    /** Callbacks sent before the last reset (an earlier test) are dropped. */
+    private static volatile int sGeneration;
 
-    /** Sends one event to the app from the library's callback thread, after those sent before. */
+    /**
+     * Sends one event to the app from the library's callback thread, after those sent before. An
+     * exception the app throws there is printed, and the library goes on.
+     */
     public static void callback(int what, int arg1, int arg2, Object obj) {
-        sCallbackThread.execute(() -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
+        int generation = sGeneration;
+        CALLBACK_THREAD.execute(() -> {
+            if (generation == sGeneration) {
+                try {
+                    PlayLibCallback.onJniNotify(what, arg1, arg2, obj);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     /** The connection open in the window, or null. */
@@ -72,8 +83,7 @@ public class ShadowJni {
 
     @Resetter
     public static void reset() {
-        sCallbackThread.shutdownNow();
-        sCallbackThread = newCallbackThread();
+        sGeneration++;
         sWindows.clear();
     }
 

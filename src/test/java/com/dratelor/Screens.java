@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.main.JVMainActivity;
 import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.request.JacJni;
 import com.spinytech.macore.MaApplication;
@@ -110,6 +111,13 @@ public final class Screens {
      */
     public static Activity launch() {
         newProcess();
+        // The screens of an earlier launch belong to a process that is gone: the main screen's
+        // three-minute timer (a thread of its own) ends with it.
+        for (ActivityController<? extends Activity> shown : sShown) {
+            if (shown.get() instanceof JVMainActivity) {
+                ((JVMainActivity) shown.get()).stopTimer();
+            }
+        }
         sShown.clear();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
