@@ -28,7 +28,8 @@ import org.robolectric.annotation.Resetter;
  * wrong user or password, -3 closed on request); a V1 camera then sends its device data (162).
  * Over a connected window the text channel (sendBytes 80 → 165/82), the stream data (sendTextData
  * 81 → 165/81 flag 3 with the camera's settings as key=value; text) and settings written as
- * key=value; text (sendString) reach the camera.
+ * key=value; text (sendString) reach the camera. LAN search (168, Oct 233) and the Oct device
+ * server (online state 229, type and channels 228) answer for the cameras of CameraNet.
  */
 @Implements(Jni.class)
 public class ShadowJni {
