@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -228,5 +229,11 @@ public final class Screens {
         type(login, R.id.et_pwd, pwd);
         tap(login, R.id.btn_login);
         return next();
+    }
+
+    /** Taps a view of the dialog shown last. */
+    public static void tapDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
     }
 }
