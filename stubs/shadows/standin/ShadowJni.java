@@ -33,7 +33,9 @@ import org.robolectric.annotation.Resetter;
  * closed on request); a V1 camera then sends its device data (162). Over a connected window the
  * text channel (sendBytes 80 → 165/82), the stream data (sendTextData 81 → 165/81 flag 3 with the
  * camera's settings as key=value; text), settings written as key=value; text (sendString) and the
- * device's account (sendSuperBytes 4/6 → 165/81 flag 20) reach the camera.
+ * device's account (sendSuperBytes 4/6 → 165/81 flag 20) reach the camera. LAN search (168, Oct
+ * 233) and the Oct device server (online state 229, type and channels 228) answer for the cameras
+ * of CameraNet.
  * <p>
  * Adding devices: the channel count of a number, the Wi-Fi set-up's LAN query (174, ended after
  * its timeout), the sound-wave set-up (the cameras waiting for their Wi-Fi join it; 177 when the
@@ -60,19 +62,30 @@ public class ShadowJni {
 
     private static final Map<Integer, Window> sWindows = new ConcurrentHashMap<>();
 
-    private static ExecutorService sCallbackThread = newCallbackThread();
+    private static final ExecutorService CALLBACK_THREAD = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "camera-sdk-callback");
+        t.setDaemon(true);
+        return t;
+    });
 
-    private static ExecutorService newCallbackThread() {
-        return Executors.newSingleThreadExecutor(r -> {
-            Thread t = new Thread(r, "camera-sdk-callback");
-            t.setDaemon(true);
-            return t;
-        });
-    }
+    /** Callbacks sent before the last reset (an earlier test) are dropped. */
+    private static volatile int sGeneration;
 
-    /** Sends one event to the app from the library's callback thread, after those sent before. */
+    /**
+     * Sends one event to the app from the library's callback thread, after those sent before. An
+     * exception the app throws there is printed, and the library goes on.
+     */
     public static void callback(int what, int arg1, int arg2, Object obj) {
-        sCallbackThread.execute(() -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
+        int generation = sGeneration;
+        CALLBACK_THREAD.execute(() -> {
+            if (generation == sGeneration) {
+                try {
+                    PlayLibCallback.onJniNotify(what, arg1, arg2, obj);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     /** Sends one event after delayMs of the app's clock (main looper), as a timer of the library. */
@@ -87,8 +100,7 @@ public class ShadowJni {
 
     @Resetter
     public static void reset() {
-        sCallbackThread.shutdownNow();
-        sCallbackThread = newCallbackThread();
+        sGeneration++;
         sWindows.clear();
     }
 

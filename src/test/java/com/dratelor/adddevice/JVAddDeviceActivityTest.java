@@ -1,6 +1,7 @@
 package com.dratelor.adddevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.AccountServer;
@@ -30,15 +30,14 @@ public class JVAddDeviceActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     public void addsTheNewDevicesFoundOnTheLan() {
         Screens.wifi("Home");
         Activity main = Screens.login("demo", "demo1234");
         Screens.tap(main, R.id.right_btn);
         Activity add = Screens.next();
-        Screens.away(main);
+        Screens.toBackground(main);
         Screens.tap(add, R.id.mode_other);
-        Screens.back(main);
+        Screens.toFront(main);
 
         // On line and not in the account: 20190202, and C777, which the list skips (group C).
         Dialog found = ShadowDialog.getLatestDialog();
@@ -52,6 +51,6 @@ public class JVAddDeviceActivityTest {
         assertTrue(Screens.shows(result, "Added"));
         Screens.tapDialog(R.id.btn_negative);
         assertTrue(inAccount("20190202"));
-        assertTrue(Screens.shows(main.getWindow().getDecorView(), "20190202"));
+        assertNotNull(Screens.deviceRow(main, "20190202"));
     }
 }

@@ -1,6 +1,7 @@
 package com.dratelor.adddevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,14 +15,12 @@ import com.dratelor.acct.UDevDevProperty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AccountServer;
 
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
 public class JVAddLineDeviceAcitivityTest {
 
     /** From the device list's "+" to the add screen. */
@@ -45,7 +44,7 @@ public class JVAddLineDeviceAcitivityTest {
         assertTrue(line.isFinishing() && add.isFinishing());
         UDevDevProperty dev = AccountServer.get().dev("20190202", ConstValue.JAC_UDEV_DEVFLAGS_CHNS);
         assertEquals(2, dev.chns.length);
-        assertTrue(Screens.shows(main.getWindow().getDecorView(), "20190202"));
+        assertNotNull(Screens.deviceRow(main, "20190202"));
     }
 
     @Test
@@ -86,6 +85,6 @@ public class JVAddLineDeviceAcitivityTest {
         count.setText("1");
         Screens.tapDialog(R.id.btn_positive);
         assertEquals("Device added.", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.shows(main.getWindow().getDecorView(), "A361"));
+        assertNotNull(Screens.deviceRow(main, "A361"));
     }
 }

@@ -36,9 +36,9 @@ public class JVQuickSettingActivityTest {
 
         Screens.tap(quick, R.id.btn_quick_setting);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(Screens.app()).getNextStartedActivity().getAction());
-        Screens.away(quick);
+        Screens.toBackground(quick);
         Screens.wifi("IPC-D100", "Home");
-        Screens.back(quick);
+        Screens.toFront(quick);
         assertEquals("Set up now", ((TextView) quick.findViewById(R.id.btn_quick_setting)).getText().toString());
         Screens.tap(quick, R.id.btn_quick_setting);
         assertEquals(JVApConnActivity.class.getName(),

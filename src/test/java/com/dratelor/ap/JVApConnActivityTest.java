@@ -57,9 +57,9 @@ public class JVApConnActivityTest {
         assertEquals("Porch", camera.settings.get("DevName"));
 
         // Back from the Wi-Fi settings on the home network: the camera is searched for there.
-        Screens.away(ap);
+        Screens.toBackground(ap);
         Screens.wifi("Home");
-        Screens.back(ap);
+        Screens.toFront(ap);
         Screens.idle(15000);
         Screens.settle();
         Screens.tap(ap, R.id.btn_look_video);

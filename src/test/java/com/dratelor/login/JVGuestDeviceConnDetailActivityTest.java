@@ -54,7 +54,7 @@ public class JVGuestDeviceConnDetailActivityTest {
         assertEquals("123456", play.getStringExtra("mFormPwd"));
         assertEquals(1, play.getIntExtra("mChannelCount", 0));
 
-        Screens.away(conn);
+        Screens.toBackground(conn);
         Activity again = byNumber(guest);
         assertEquals("A361", ((TextView) again.findViewById(R.id.et_number)).getText().toString());
     }
