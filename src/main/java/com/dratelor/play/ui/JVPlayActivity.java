@@ -1073,8 +1073,10 @@ public class JVPlayActivity extends PlayActivity {
         }
     }
 
-    private static boolean isAuthFailed(int code) {
-        return code == 10 || code == 25 || code == 26;
+    /** A wrong user or password: by its code, or as the library's message with code 4. */
+    private static boolean isAuthFailed(PlayWindow w) {
+        return w.failedCode == 10 || w.failedCode == 25 || w.failedCode == 26
+                || PlayConsts.JVN_CCONNECTTYPE_ERR_PWD.equals(w.failedMsg);
     }
 
     /**
@@ -1082,7 +1084,7 @@ public class JVPlayActivity extends PlayActivity {
      * one; for a wrong password the credentials can be changed right away.
      */
     private void showFailedReason(PlayWindow w) {
-        if (isAuthFailed(w.failedCode) && !w.device.isFromLanApConnect()) {
+        if (isAuthFailed(w) && !w.device.isFromLanApConnect()) {
             showAccountDialog(w);
             return;
         }
@@ -1201,7 +1203,7 @@ public class JVPlayActivity extends PlayActivity {
                 // New credentials are saved: every window of that device connects with them.
                 closeAccountModifyDialog();
                 for (PlayWindow w : windowList) {
-                    if (w.device == authDevice || (authDevice == null && isAuthFailed(w.failedCode))) {
+                    if (w.device == authDevice || (authDevice == null && isAuthFailed(w))) {
                         if (isOnCurrentPage(w)) {
                             reconnectWindow(w);
                         } else {
@@ -1310,7 +1312,7 @@ public class JVPlayActivity extends PlayActivity {
                 w.failedMsg = parseFailedMsg(obj);
                 // The library keeps a failed window; it is released before any new attempt.
                 PlayUtil.disConnectWindow(w.index);
-                if (isAuthFailed(result) && w.index == selectedIndex && !w.device.isFromLanApConnect()
+                if (isAuthFailed(w) && w.index == selectedIndex && !w.device.isFromLanApConnect()
                         && isActivityResumed) {
                     showAccountDialog(w);
                 }
