@@ -36,7 +36,9 @@ import java.util.TreeMap;
  * appending it to the outbox file target/standin/outbox.txt (and kept in {@link #lastCode}).
  * When the session's account logs in on another phone ({@link #loginElsewhere}), the cloud ends
  * this session (a "combat kick"): calls answer "not logged in" while the SDK here still counts
- * itself logged in, until it logs out or logs in again.
+ * itself logged in, until it logs out or logs in again. An alarm a camera raises
+ * ({@link #raiseAlarm}) is recorded and pushed (ShadowJPushClient) to the accounts holding the
+ * camera whose alarm switch (JAC_UDev_SetAlarmFlag) is on.
  */
 public final class AccountServer {
 
@@ -582,6 +584,26 @@ public final class AccountServer {
     }
 
     // ---------------------------------------------------------------- alarms and feedback
+
+    /**
+     * A camera raised the alarm: recorded when an account holds the camera, and pushed to each
+     * such account whose alarm switch is on, with the device's name there.
+     */
+    public synchronized void raiseAlarm(PushAlarmInfo alarm) {
+        boolean held = false;
+        for (Account a : mAccounts.values()) {
+            Device d = a.devices.get(alarm.devGuid.toUpperCase());
+            if (d != null) {
+                held = true;
+                if (a.alarmFlag == 1) {
+                    ShadowJPushClient.push(a.user, ShadowJPushClient.alarmMessage(alarm, d.config.nickname));
+                }
+            }
+        }
+        if (held) {
+            addAlarm(alarm);
+        }
+    }
 
     /** Records an alarm a camera raised, for the accounts that hold the camera. */
     public synchronized void addAlarm(PushAlarmInfo alarm) {

@@ -4,16 +4,30 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import com.dratelor.acct.PushAlarmInfo;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
  * (number, user, password, channels, V1 or Oct, online, address, settings), reached on this
  * machine. The camera SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
+ * A camera raises an alarm when a run asks it to ({@link #raiseAlarm}): it takes a picture (kept
+ * for download at the alarm's picture path), the account cloud records the alarm for the accounts
+ * that hold the camera, and the push server sends it to those whose alarm switch is on.
  */
 public final class CameraNet {
 
@@ -29,6 +43,8 @@ public final class CameraNet {
         public int port;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
+        /** Pictures the camera took when it raised an alarm, by their path on the device. */
+        public final Map<String, byte[]> alarmPictures = new ConcurrentHashMap<>();
 
         /** Letters of a V1 number ("A" of A361). */
         public String group() {
@@ -111,6 +127,54 @@ public final class CameraNet {
 
     public synchronized Collection<Camera> all() {
         return mCameras.values();
+    }
+
+    /**
+     * The camera raises an alarm on a channel: 7 motion (only while its motion detection,
+     * "bMDEnable", is not 0), 4 external, 9 intelligent, 10 video lost, 11 an accessory (msg names
+     * it), 18 a person. Returns the alarm, or null when the camera is unknown, off line or does
+     * not raise it.
+     */
+    public PushAlarmInfo raiseAlarm(String guid, int channel, int type, String msg) {
+        Camera c = find(guid);
+        if (c == null || !c.online || (type == 7 && "0".equals(c.settings.get("bMDEnable")))) {
+            return null;
+        }
+        Date now = new Date();
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(now);
+        String file = String.format(Locale.US, "./rec/00/%s/A%02d%s", day, channel,
+                new SimpleDateFormat("HHmmss", Locale.US).format(now));
+        PushAlarmInfo a = new PushAlarmInfo();
+        a.guid = c.guid + "-" + now.getTime();
+        a.devGuid = c.guid;
+        a.devName = c.guid;
+        a.channel = channel;
+        a.type = type;
+        a.msg = msg == null ? "" : msg;
+        a.timeStr = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(now);
+        a.picName = file + ".jpg";
+        a.videoName = file + ".mp4";
+        c.alarmPictures.put(a.picName, picture(now.getTime()));
+        AccountServer.get().raiseAlarm(a);
+        return a;
+    }
+
+    /** A small JPEG the camera "takes": a grey whose shade follows the time. */
+    private static byte[] picture(long time) {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        int shade = 96 + (int) (time / 1000 % 128);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, (shade << 16) | (shade << 8) | Math.min(255, shade + y));
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     static String read(String resource) {

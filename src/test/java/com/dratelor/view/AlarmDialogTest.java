@@ -1,0 +1,51 @@
+package com.dratelor.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.draneto.CloudSee.customer.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+import com.dratelor.play.ui.JVPlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.AccountServer;
+import standin.CameraNet;
+
+@RunWith(AppTestRunner.class)
+public class AlarmDialogTest {
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cameraAlarmPopsUpAndViewOpensLiveView() {
+        Screens.login("demo", "demo1234");
+        CameraNet.get().raiseAlarm("A361", 1, 7, null);
+        Screens.settle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AlarmDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("Front door", text(dialog, R.id.tv_value_device));
+        assertEquals("Motion detection alarm", text(dialog, R.id.tv_value_type));
+
+        dialog.findViewById(R.id.dialog_view).performClick();
+        Screens.settle();
+        assertFalse(dialog.isShowing());
+        Intent play = shadowOf(Screens.app()).getNextStartedActivity();
+        assertEquals(JVPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("A361", play.getStringExtra("guid"));
+        assertEquals(1, AccountServer.get().alarms("A361")[0].isRead);
+    }
+}
