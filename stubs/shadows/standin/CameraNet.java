@@ -75,6 +75,7 @@ public final class CameraNet {
     private static CameraNet sInstance;
 
     private final Map<String, Camera> mCameras = new LinkedHashMap<>();
+    private int mAlarmCount;
 
     public static synchronized CameraNet get() {
         if (sInstance == null) {
@@ -145,7 +146,9 @@ public final class CameraNet {
         String file = String.format(Locale.US, "./rec/00/%s/A%02d%s", day, channel,
                 new SimpleDateFormat("HHmmss", Locale.US).format(now));
         PushAlarmInfo a = new PushAlarmInfo();
-        a.guid = c.guid + "-" + now.getTime();
+        synchronized (this) {
+            a.guid = c.guid + "-" + now.getTime() + "-" + (++mAlarmCount);
+        }
         a.devGuid = c.guid;
         a.devName = c.guid;
         a.channel = channel;

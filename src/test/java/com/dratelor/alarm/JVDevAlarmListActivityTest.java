@@ -1,0 +1,96 @@
+package com.dratelor.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.draneto.CloudSee.customer.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import standin.AccountServer;
+import standin.CameraNet;
+
+@RunWith(AppTestRunner.class)
+public class JVDevAlarmListActivityTest {
+
+    /** The view showing the text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** From the main screen: long-press the device, "alarm record" in its more dialog. */
+    public static Activity openAlarmList(Activity main, String nickname) {
+        View row = find(main.getWindow().getDecorView(), nickname);
+        while (row.getId() != R.id.card) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        GridView more = ShadowDialog.getLatestDialog().findViewById(R.id.more_gridview);
+        more.performItemClick(more.getChildAt(1), 1, 1);
+        Activity list = Screens.next();
+        Screens.settle();
+        return list;
+    }
+
+    private static int rows(Activity list) {
+        return ((StickyListHeadersListView) list.findViewById(R.id.listview)).getAdapter().getCount();
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_positive).performClick();
+        Screens.settle();
+    }
+
+    @Test
+    public void listShowsTheDeviceAlarmsDeletesOneAndClearsAll() {
+        CameraNet.get().raiseAlarm("B1234", 1, 7, null);
+        CameraNet.get().raiseAlarm("B1234", 2, 4, null);
+        CameraNet.get().raiseAlarm("B1234", 3, 18, null);
+        Activity list = openAlarmList(Screens.login("demo", "demo1234"), "Garage");
+
+        assertEquals(3, rows(list));
+        assertTrue(find(list.getWindow().getDecorView(), "Garage-Channel 3: Person detected") != null);
+
+        // delete mode, tick the newest alarm, delete
+        Screens.tap(list, R.id.right_btn);
+        ((ViewGroup) list.findViewById(R.id.listview)).findViewById(R.id.ck_del_switch).performClick();
+        Screens.tap(list, R.id.btn_del);
+        confirm();
+        assertEquals(2, rows(list));
+        assertEquals(2, AccountServer.get().alarms("B1234").length);
+        assertEquals(null, find(list.getWindow().getDecorView(), "Garage-Channel 3: Person detected"));
+
+        // still in delete mode: select all, delete: the list is cleared
+        Screens.tap(list, R.id.right_btn);
+        Screens.tap(list, R.id.btn_del);
+        confirm();
+        assertEquals(0, rows(list));
+        assertEquals(0, AccountServer.get().alarms("B1234").length);
+        assertEquals(list.getString(R.string.load_failed_nodata),
+                ((TextView) list.findViewById(R.id.tv_no_data)).getText().toString());
+    }
+}
