@@ -25,6 +25,7 @@ import javax.imageio.ImageIO;
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
  * (number, user, password, channels, V1 or Oct, online, address, settings), reached on this
  * machine. The camera SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
+ * It also keeps the packet size (MTU) the camera library uses to reach them, V1 and Oct apart.
  * A camera raises an alarm when a run asks it to ({@link #raiseAlarm}): it takes a picture (kept
  * for download at the alarm's picture path), the account cloud records the alarm for the accounts
  * that hold the camera, and the push server sends it to those whose alarm switch is on.
@@ -76,6 +77,10 @@ public final class CameraNet {
 
     private final Map<String, Camera> mCameras = new LinkedHashMap<>();
     private int mAlarmCount;
+
+    /** The MTU of V1 links (Jni.setMTU) and of Oct links (Jni.octSetMtu); 0 until set. */
+    public int mtu;
+    public int octMtu;
 
     public static synchronized CameraNet get() {
         if (sInstance == null) {

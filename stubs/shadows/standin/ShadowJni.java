@@ -293,4 +293,23 @@ public class ShadowJni {
         callback(228, 0, 0, reply.toJSONString());
         return 0;
     }
+
+    // ***************************** packet size (app settings) *****************************
+
+    /** The library takes a packet size that fits an Ethernet frame. */
+    @Implementation
+    protected static boolean setMTU(int mtu) {
+        if (mtu <= 0 || mtu > 1500) {
+            return false;
+        }
+        CameraNet.get().mtu = mtu;
+        return true;
+    }
+
+    @Implementation
+    protected static void octSetMtu(int mtu) {
+        if (mtu > 0 && mtu <= 1500) {
+            CameraNet.get().octMtu = mtu;
+        }
+    }
 }
