@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -59,12 +58,6 @@ public class JVDevAlarmListActivityTest {
         return ((StickyListHeadersListView) list.findViewById(R.id.listview)).getAdapter().getCount();
     }
 
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_positive).performClick();
-        Screens.settle();
-    }
-
     @Test
     public void listShowsTheDeviceAlarmsDeletesOneAndClearsAll() {
         CameraNet.get().raiseAlarm("B1234", 1, 7, null);
@@ -79,7 +72,7 @@ public class JVDevAlarmListActivityTest {
         Screens.tap(list, R.id.right_btn);
         ((ViewGroup) list.findViewById(R.id.listview)).findViewById(R.id.ck_del_switch).performClick();
         Screens.tap(list, R.id.btn_del);
-        confirm();
+        Screens.tapDialog(R.id.btn_positive);
         assertEquals(2, rows(list));
         assertEquals(2, AccountServer.get().alarms("B1234").length);
         assertEquals(null, find(list.getWindow().getDecorView(), "Garage-Channel 3: Person detected"));
@@ -87,7 +80,7 @@ public class JVDevAlarmListActivityTest {
         // still in delete mode: select all, delete: the list is cleared
         Screens.tap(list, R.id.right_btn);
         Screens.tap(list, R.id.btn_del);
-        confirm();
+        Screens.tapDialog(R.id.btn_positive);
         assertEquals(0, rows(list));
         assertEquals(0, AccountServer.get().alarms("B1234").length);
         assertEquals(list.getString(R.string.load_failed_nodata),
