@@ -1,6 +1,7 @@
 package com.dratelor.alarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
+import com.dratelor.view.AlarmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,15 +69,21 @@ public class JVDevAlarmListActivityTest {
 
         assertEquals(3, rows(list));
         assertTrue(find(list.getWindow().getDecorView(), "Garage-Channel 3: Person detected") != null);
+        // an alarm that comes while the list is open joins it (no popup here)
+        CameraNet.get().raiseAlarm("B1234", 4, 10, null);
+        Screens.settle();
+        assertEquals(4, rows(list));
+        assertTrue(find(list.getWindow().getDecorView(), "Garage-Channel 4: Video loss alarm") != null);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlarmDialog);
 
         // delete mode, tick the newest alarm, delete
         Screens.tap(list, R.id.right_btn);
         ((ViewGroup) list.findViewById(R.id.listview)).findViewById(R.id.ck_del_switch).performClick();
         Screens.tap(list, R.id.btn_del);
         Screens.tapDialog(R.id.btn_positive);
-        assertEquals(2, rows(list));
-        assertEquals(2, AccountServer.get().alarms("B1234").length);
-        assertEquals(null, find(list.getWindow().getDecorView(), "Garage-Channel 3: Person detected"));
+        assertEquals(3, rows(list));
+        assertEquals(3, AccountServer.get().alarms("B1234").length);
+        assertEquals(null, find(list.getWindow().getDecorView(), "Garage-Channel 4: Video loss alarm"));
 
         // still in delete mode: select all, delete: the list is cleared
         Screens.tap(list, R.id.right_btn);
