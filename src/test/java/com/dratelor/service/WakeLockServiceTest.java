@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import standin.CameraNet;
+import standin.ShadowJPushClient;
 
 @RunWith(AppTestRunner.class)
 public class WakeLockServiceTest {
@@ -49,5 +50,19 @@ public class WakeLockServiceTest {
                 .endsWith(" Garage-Channel 2: Person detected"));
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(JVWelcomeActivity.class.getName(), open.getComponent().getClassName());
+
+        // a text push with a link: a notification whose start of the app carries the link
+        ShadowJPushClient.push("demo", "{\"meth\":\"AdPush.PushText\",\"parm\":{\"title_noti\":"
+                + "\"Cloud storage\",\"content_noti\":\"7 days for 9.9\",\"url\":\"offers.example\",\"login\":1}}");
+        Screens.settle();
+        Notification ad = null;
+        for (Notification each : shadowOf(nm).getAllNotifications()) {
+            if ("Cloud storage".equals(String.valueOf(each.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                ad = each;
+            }
+        }
+        open = shadowOf(ad.contentIntent).getSavedIntent();
+        assertEquals(JVWelcomeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("http://offers.example", open.getBundleExtra("extra").getString("url"));
     }
 }
