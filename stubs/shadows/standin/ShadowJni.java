@@ -28,7 +28,8 @@ import org.robolectric.annotation.Resetter;
  * wrong user or password, -3 closed on request); a V1 camera then sends its device data (162).
  * Over a connected window the text channel (sendBytes 80 → 165/82), the stream data (sendTextData
  * 81 → 165/81 flag 3 with the camera's settings as key=value; text) and settings written as
- * key=value; text (sendString) reach the camera.
+ * key=value; text (sendString) reach the camera. LAN search (168, Oct 233) and the Oct device
+ * server (online state 229, type and channels 228) answer for the cameras of CameraNet.
  */
 @Implements(Jni.class)
 public class ShadowJni {
@@ -50,19 +51,30 @@ public class ShadowJni {
 
     private static final Map<Integer, Window> sWindows = new ConcurrentHashMap<>();
 
-    private static ExecutorService sCallbackThread = newCallbackThread();
+    private static final ExecutorService CALLBACK_THREAD = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "camera-sdk-callback");
+        t.setDaemon(true);
+        return t;
+    });
 
-    private static ExecutorService newCallbackThread() {
-        return Executors.newSingleThreadExecutor(r -> {
-            Thread t = new Thread(r, "camera-sdk-callback");
-            t.setDaemon(true);
-            return t;
-        });
-    }
+    /** Callbacks sent before the last reset (an earlier test) are dropped. */
+    private static volatile int sGeneration;
 
-    /** Sends one event to the app from the library's callback thread, after those sent before. */
+    /**
+     * Sends one event to the app from the library's callback thread, after those sent before. An
+     * exception the app throws there is printed, and the library goes on.
+     */
     public static void callback(int what, int arg1, int arg2, Object obj) {
-        sCallbackThread.execute(() -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
+        int generation = sGeneration;
+        CALLBACK_THREAD.execute(() -> {
+            if (generation == sGeneration) {
+                try {
+                    PlayLibCallback.onJniNotify(what, arg1, arg2, obj);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     /** The connection open in the window, or null. */
@@ -72,8 +84,7 @@ public class ShadowJni {
 
     @Resetter
     public static void reset() {
-        sCallbackThread.shutdownNow();
-        sCallbackThread = newCallbackThread();
+        sGeneration++;
         sWindows.clear();
     }
 
