@@ -1,5 +1,6 @@
 package com.dratelor.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,6 +46,8 @@ public class AlarmDialogTest {
         assertTrue(dialog.isShowing());
         assertEquals("Front door", text(dialog, R.id.tv_value_device));
         assertEquals("Motion detection alarm", text(dialog, R.id.tv_value_type));
+        Vibrator vibrator = (Vibrator) Screens.app().getSystemService(Context.VIBRATOR_SERVICE);
+        assertArrayEquals(new long[]{500, 2000, 500, 2000}, shadowOf(vibrator).getPattern());
 
         dialog.findViewById(R.id.dialog_view).performClick();
         Screens.settle();
