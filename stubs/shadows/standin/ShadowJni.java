@@ -11,7 +11,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.dratelor.Jni;
 import com.dratelor.base.play.PlayLibCallback;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -33,7 +36,8 @@ import org.robolectric.annotation.Resetter;
  * closed on request); a V1 camera then sends its device data (162). Over a connected window the
  * text channel (sendBytes 80 → 165/82), the stream data (sendTextData 81 → 165/81 flag 3 with the
  * camera's settings as key=value; text), settings written as key=value; text (sendString) and the
- * device's account (sendSuperBytes 4/6 → 165/81 flag 20) reach the camera. LAN search (168, Oct
+ * device's account (sendSuperBytes 4/6 → 165/81 flag 20) reach the camera, and alarm pictures
+ * are downloaded from it (sendBytes 32 → 166). LAN search (168, Oct
  * 233) and the Oct device server (online state 229, type and channels 228) answer for the cameras
  * of CameraNet.
  * <p>
@@ -53,6 +57,8 @@ public class ShadowJni {
         public final int channel;
         /** The text channel was asked for and accepted. */
         public volatile boolean textChat;
+        /** Where the next download of the window is written (Jni.setDownloadFileName). */
+        public volatile String downloadFile;
 
         Window(CameraNet.Camera camera, int channel) {
             this.camera = camera;
@@ -183,7 +189,11 @@ public class ShadowJni {
 
     // ***************************** text channel (shared) *****************************
 
-    /** Type 80 asks for the text channel of the window: accepted (165/82) while it is connected. */
+    /**
+     * Type 80 asks for the text channel of the window: accepted (165/82) while it is connected.
+     * Type 32 downloads the alarm picture at the device path given into the window's download file
+     * (166/34; 166/35 when the camera has no such picture); type 36 stops a download (none runs).
+     */
     @Implementation
     protected static boolean sendBytes(int index, byte type, byte[] data, int length) {
         Window w = sWindows.get(index);
@@ -193,8 +203,24 @@ public class ShadowJni {
         if (type == 80) {
             w.textChat = true;
             callback(165, index, 82, "");
+        } else if (type == 32) {
+            byte[] picture = w.camera.alarmPictures.get(new String(data, 0, length, StandardCharsets.UTF_8));
+            try {
+                Files.write(Paths.get(w.downloadFile), picture);
+                callback(166, index, 34, "");
+            } catch (IOException | RuntimeException e) {
+                callback(166, index, 35, "");
+            }
         }
         return true;
+    }
+
+    @Implementation
+    protected static void setDownloadFileName(int index, String path) {
+        Window w = sWindows.get(index);
+        if (w != null) {
+            w.downloadFile = path;
+        }
     }
 
     /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */

@@ -1,10 +1,14 @@
 package com.dratelor.alarm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -13,7 +17,14 @@ import android.widget.TextView;
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
+import com.dratelor.acct.PushAlarmInfo;
+import com.dratelor.consts.AppConsts;
+import com.dratelor.play.ui.JVRemotePlayActivity;
+import com.dratelor.view.AlarmDetailsDialog;
 import com.dratelor.view.AlarmDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +104,29 @@ public class JVDevAlarmListActivityTest {
         assertEquals(0, AccountServer.get().alarms("B1234").length);
         assertEquals(list.getString(R.string.load_failed_nodata),
                 ((TextView) list.findViewById(R.id.tv_no_data)).getText().toString());
+    }
+
+    @Test
+    public void alarmPictureComesFromTheCameraAndItsRecordingOpensPlayback() throws Exception {
+        PushAlarmInfo alarm = CameraNet.get().raiseAlarm("A361", 1, 18, null);
+        Activity list = openAlarmList(Screens.login("demo", "demo1234"), "Front door");
+        list.findViewById(R.id.content).performClick();
+        Screens.settle();
+
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(details instanceof AlarmDetailsDialog);
+        String[] path = alarm.picName.split("/");
+        File picture = new File(AppConsts.ALARM_IMG_PATH + "A361_" + path[path.length - 2], path[path.length - 1]);
+        assertArrayEquals(CameraNet.get().find("A361").alarmPictures.get(alarm.picName),
+                Files.readAllBytes(picture.toPath()));
+        assertEquals(View.GONE, details.findViewById(R.id.progress).getVisibility());
+        assertEquals(1, AccountServer.get().alarms("A361")[0].isRead);
+        assertTrue(details.findViewById(R.id.btn_look).isEnabled());
+
+        Screens.tapDialog(R.id.btn_look);
+        Intent playback = shadowOf(Screens.app()).getNextStartedActivity();
+        assertEquals(JVRemotePlayActivity.class.getName(), playback.getComponent().getClassName());
+        assertTrue(playback.getBooleanExtra("isAlarm", false));
+        assertEquals(alarm.videoName, playback.getStringExtra("acBuffStr"));
     }
 }
