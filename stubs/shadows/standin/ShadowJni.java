@@ -162,6 +162,7 @@ public class ShadowJni {
             sWindows.put(index, new Window(c, channel));
             JSONObject ok = new JSONObject();
             ok.put("msg", c.info().toJSONString());
+            ok.put("userData", "");
             ok.put("userDataLen", 0);
             callback(161, index, 1, ok.toJSONString());
             if (!c.oct) {
