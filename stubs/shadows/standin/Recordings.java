@@ -55,7 +55,6 @@ public final class Recordings {
 
     private static final String PLAYBACK = "playback";
     private static final String DOWNLOAD = "download";
-    private static final String DOWNLOAD_FILE = "downloadFile";
     private static final Pattern FILE_PATH = Pattern.compile("(\\d{8})[/\\\\]([A-Za-z])(\\d{2})(\\d{6})\\.");
 
     /** One recording file on the card. */
@@ -394,13 +393,6 @@ public final class Recordings {
 
     // ***************************** download *****************************
 
-    /** Jni.setDownloadFileName: where the window writes what it downloads next. */
-    static void setDownloadFile(ShadowJni.Window w, String path) {
-        if (w != null && path != null) {
-            w.state.put(DOWNLOAD_FILE, path);
-        }
-    }
-
     /** Jni.sendBytes type 36 and Jni.cancelDownload: a running download stops. */
     static boolean stopDownload(ShadowJni.Window w) {
         if (w == null) {
@@ -420,7 +412,7 @@ public final class Recordings {
         }
         stopDownload(w);
         Clip clip = findByPath(w, new String(data, StandardCharsets.UTF_8));
-        String file = (String) w.state.get(DOWNLOAD_FILE);
+        String file = w.downloadFile;
         FileOutputStream out;
         try {
             out = clip == null || file == null ? null : new FileOutputStream(file);

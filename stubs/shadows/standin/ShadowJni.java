@@ -11,7 +11,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.dratelor.Jni;
 import com.dratelor.base.play.PlayLibCallback;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -34,8 +37,9 @@ import org.robolectric.annotation.Resetter;
  * Over a connected window the text channel (sendBytes 80 → 165/82), the stream data (sendTextData
  * 81 → 165/81 flag 3 with the camera's settings as key=value; text), settings written as
  * key=value; text (sendString) and the device's account (sendSuperBytes 4/6 → 165/81 flag 20)
- * reach the camera. LAN search (168, Oct 233) and the Oct device server (online state 229, type
- * and channels 228) answer for the cameras of CameraNet.
+ * reach the camera, and alarm pictures are downloaded from it (sendBytes 32 → 166). LAN search
+ * (168, Oct 233) and the Oct device server (online state 229, type and channels 228) answer for
+ * the cameras of CameraNet.
  * <p>
  * Adding devices: the channel count of a number, the Wi-Fi set-up's LAN query (174, ended after
  * its timeout), the sound-wave set-up (the cameras waiting for their Wi-Fi join it; 177 when the
@@ -59,6 +63,8 @@ public class ShadowJni {
         public volatile boolean textChat;
         /** What the connection is doing besides (playback, download, recording, ...), by name. */
         public final Map<String, Object> state = new ConcurrentHashMap<>();
+        /** Where the next download of the window is written (Jni.setDownloadFileName). */
+        public volatile String downloadFile;
 
         Window(CameraNet.Camera camera, int channel) {
             this.camera = camera;
@@ -163,6 +169,7 @@ public class ShadowJni {
             sWindows.put(index, new Window(c, channel));
             JSONObject ok = new JSONObject();
             ok.put("msg", c.info().toJSONString());
+            ok.put("userData", "");
             ok.put("userDataLen", 0);
             callback(161, index, 1, ok.toJSONString());
             if (!c.oct) {
@@ -194,6 +201,8 @@ public class ShadowJni {
 
     /**
      * Type 80 asks for the text channel of the window: accepted (165/82) while it is connected.
+     * Type 32 downloads the alarm picture at the device path given into the window's download file
+     * (166/34); a path that names no alarm picture is a recording ({@link Recordings}).
      * Talk (64, 67): {@link LiveMedia}; recordings, playback and download: {@link Recordings}.
      */
     @Implementation
@@ -210,8 +219,28 @@ public class ShadowJni {
             case 64:
             case 67:
                 return LiveMedia.talk(index, w, type == 64);
+            case 32:
+                byte[] picture = w.camera.alarmPictures.get(new String(data, 0, length, StandardCharsets.UTF_8));
+                if (picture != null) {
+                    try {
+                        Files.write(Paths.get(w.downloadFile), picture);
+                        callback(166, index, 34, "");
+                    } catch (IOException | RuntimeException e) {
+                        callback(166, index, 35, "");
+                    }
+                    return true;
+                }
+                return Recordings.request(index, w, type, data);
             default:
                 return Recordings.request(index, w, type, data);
+        }
+    }
+
+    @Implementation
+    protected static void setDownloadFileName(int index, String path) {
+        Window w = sWindows.get(index);
+        if (w != null) {
+            w.downloadFile = path;
         }
     }
 
@@ -555,11 +584,6 @@ public class ShadowJni {
         if (w != null && type == 68) {
             Recordings.seekFrame(w, value);
         }
-    }
-
-    @Implementation
-    protected static void setDownloadFileName(int index, String path) {
-        Recordings.setDownloadFile(sWindows.get(index), path);
     }
 
     @Implementation
