@@ -13,6 +13,8 @@ import android.widget.TabWidget;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.guest.commons.DeviceUtil;
+import com.dratelor.guest.modularization.GuestApplicationLogic;
 import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.request.JacJni;
 import com.spinytech.macore.MaApplication;
@@ -61,7 +63,8 @@ public final class Screens {
      * What a new process of the app starts with, where this run keeps the app's statics between
      * launches and tests: this test's application logic as the instance (the app keeps the first
      * one it sees), the settings store opened on this test's files, and the account SDK wrapper
-     * reading the stored account cache afresh, as its constructor does.
+     * reading the stored account cache afresh, as its constructor does; the same for the guest
+     * module, whose device list is read from its file again.
      */
     private static void newProcess() {
         try {
@@ -73,7 +76,14 @@ public final class Screens {
                 if (logic instanceof MainApplicationLogic) {
                     instance.set(null, logic);
                 }
+                if (logic instanceof GuestApplicationLogic) {
+                    forget(GuestApplicationLogic.class, "mInstance").set(null, logic);
+                }
             }
+            forget(com.dratelor.guest.commons.MySharedPreference.class, "sPreferences");
+            com.dratelor.guest.commons.MySharedPreference.init(app(), "GUEST");
+            forget(DeviceUtil.class, "sDeviceList");
+            forget(DeviceUtil.class, "mDevicesJsonFile");
             Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
             prefs.setAccessible(true);
             prefs.set(null, null);
@@ -84,6 +94,14 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets a static field of the app to null and returns it. */
+    private static Field forget(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+        return field;
     }
 
     /**
