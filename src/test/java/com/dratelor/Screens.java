@@ -23,9 +23,12 @@ import com.dratelor.welcome.JVWelcomeActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
  * screens it opens, types and taps.
  */
 public final class Screens {
+
+    /** Screens opened here since the last launch that are not destroyed yet. */
+    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
 
     private Screens() {
     }
@@ -109,6 +115,7 @@ public final class Screens {
      * when the app is not running.
      */
     public static Activity launch() {
+        sOpened.clear();
         newProcess();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -123,9 +130,10 @@ public final class Screens {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            sOpened.add(controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -134,8 +142,20 @@ public final class Screens {
     /** Opens the screen the app started last, or returns null when it started none. */
     public static Activity next() {
         settle();
+        destroyFinished();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         return intent == null ? null : open(intent);
+    }
+
+    /** Destroys the screens that finished, as the system does once they have left. */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = sOpened.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Waits out the welcome screen and opens the screen it jumps to. */
@@ -173,6 +193,13 @@ public final class Screens {
     /** Taps a view of the dialog shown last. */
     public static void tapDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Hands the result of a screen that finished back to the screen that started it for one. */
+    public static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
         settle();
     }
 }
