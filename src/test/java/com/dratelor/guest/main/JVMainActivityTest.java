@@ -13,13 +13,20 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.draneto.CloudSee.guest.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.commons.FileUtil;
 import com.dratelor.guest.album.JVAlbumActivity;
+import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.guest.set.JVSetActivity;
 import com.dratelor.login.JVLoginActivity;
+import com.dratelor.play.tools.PlaySettings;
+import com.dratelor.play.ui.JVPlayActivity;
 import com.dratelor.login.JVLoginGuideActivity;
 import com.dratelor.secret.JVAgentActivityTest;
 import com.dratelor.secret.JVSecretActivityTest;
@@ -28,6 +35,11 @@ import com.spinytech.macore.MaApplication;
 import com.spinytech.macore.router.LocalRouter;
 import com.spinytech.macore.router.RouterRequest;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +48,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class JVMainActivityTest {
+
+    /**
+     * The guest module's folder is a static path that outlives a test: each test starts with it
+     * empty, as on a newly installed app.
+     */
+    @Before
+    public void newInstall() {
+        FileUtil.deleteFile(new File(AppConsts.APP_PATH));
+    }
 
     /**
      * The login guide as the app opens it (the guest module's logout: app/settings op=logout, here
@@ -65,6 +86,24 @@ public class JVMainActivityTest {
         return list;
     }
 
+    /** Adds the device by its number from the list's add button, with the camera's password. */
+    private static void add(Activity main, String number, String pwd) {
+        Screens.tap(main, R.id.right_btn);
+        Activity add = Screens.next();
+        Screens.type(add, R.id.et_add_device, number);
+        Screens.tap(add, R.id.btn_add);
+        Activity line = Screens.next();
+        Screens.type(line, R.id.yst_password_edit, pwd);
+        Screens.tap(line, R.id.add_device_btn);
+        assertTrue(line.isFinishing() && add.isFinishing());
+    }
+
+    /** The devices kept in the guest's own devices.json. */
+    private static JSONArray stored() throws Exception {
+        File file = new File(AppConsts.FILE_DEVICELIST, "devices.json");
+        return JSON.parseArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -78,6 +117,47 @@ public class JVMainActivityTest {
         assertEquals(2, list.getChildCount());
         assertEquals(main.getString(R.string.device_list_empty), text(list.getChildAt(1), R.id.tv_tip));
         assertEquals(main.getString(R.string.login_visitor), text(main.getWindow().getDecorView(), R.id.username_textview));
+    }
+
+    @Test
+    public void deviceAddedByNumberIsListedAndPlaysInTheGuestModule() throws Exception {
+        Screens.wifi();
+        Activity main = guestMain();
+        add(main, "a361", "123456");
+        View row = list(main).getChildAt(1);
+        assertEquals("A361", text(row, R.id.tv_name));
+        JSONObject device = stored().getJSONObject(0);
+        assertEquals("A361", device.getString("guid"));
+        assertEquals("123456", device.getString("pwd"));
+        assertEquals(1, device.getJSONArray("chns").size());
+
+        row.findViewById(R.id.card).performClick();
+        Screens.settle();
+        Intent play = shadowOf(Screens.app()).getNextStartedActivity();
+        assertEquals(JVPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(0, play.getIntExtra("deviceIndex", -1));
+        assertEquals("guest", PlaySettings.getInstance().getRequestModule());
+    }
+
+    @Test
+    public void deviceIsEditedAndDeleted() throws Exception {
+        Screens.wifi();
+        Activity main = guestMain();
+        add(main, "A361", "123456");
+        list(main).getChildAt(1).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next();
+        assertTrue(edit instanceof JVEditDeviceActivity);
+        Screens.type(edit, R.id.et_nickname, "Porch");
+        Screens.tap(edit, R.id.btn_save);
+        assertEquals(edit.getString(R.string.dev_save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(main, Screens.back());
+        assertEquals("Porch", text(list(main).getChildAt(1), R.id.tv_name));
+        assertEquals("Porch", stored().getJSONObject(0).getString("nickname"));
+
+        list(main).getChildAt(1).findViewById(R.id.iv_del).performClick();
+        Screens.tapDialog(R.id.btn_positive);
+        assertEquals(main.getString(R.string.device_list_empty), text(list(main).getChildAt(1), R.id.tv_tip));
+        assertEquals(0, stored().size());
     }
 
     @Test
