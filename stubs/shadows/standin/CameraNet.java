@@ -1,5 +1,8 @@
 package standin;
 
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -10,11 +13,15 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * Stand-in for the cameras the app talks to: the simulated devices of stubs/data/standin/cameras.json
- * (number, user, password, channels, V1 or Oct, online, address, settings), reached on this
- * machine. The camera SDK's stand-in (ShadowJni) and the account cloud's (AccountServer) both look devices up here.
- * It also keeps the packet size (MTU) the camera library uses to reach them, V1 and Oct apart.
+ * (number, user, password, channels, V1 or Oct, online, address, settings, waiting for a Wi-Fi
+ * set-up), reached on this machine. The camera SDK's stand-in (ShadowJni) and the account cloud's
+ * (AccountServer) both look devices up here; a Wi-Fi set-up the phone sends brings the waiting
+ * ones on line. It also keeps the packet size (MTU) the camera library uses to reach them, V1 and
+ * Oct apart.
  */
 public final class CameraNet {
 
@@ -28,6 +35,12 @@ public final class CameraNet {
         public boolean online;
         public String ip;
         public int port;
+        /** Waiting for its Wi-Fi by a set-up (sound wave or smart link): not on any network yet. */
+        public boolean setup;
+        /** On the LAN through Wi-Fi (netmod 1 in the LAN replies) rather than by cable. */
+        public boolean wifi;
+        /** The Wi-Fi network a set-up gave it. */
+        public String ssid;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
 
@@ -56,6 +69,10 @@ public final class CameraNet {
             return o;
         }
     }
+
+    /** A camera's own address on its hotspot. */
+    public static final String HOTSPOT_IP = "10.10.0.1";
+    public static final int HOTSPOT_PORT = 9101;
 
     private static CameraNet sInstance;
 
@@ -90,6 +107,7 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            c.setup = o.getBooleanValue("setup");
             JSONObject settings = o.getJSONObject("settings");
             if (settings != null) {
                 for (String key : settings.keySet()) {
@@ -106,6 +124,9 @@ public final class CameraNet {
 
     /** The camera at the address, or null. */
     public synchronized Camera findByAddress(String ip, int port) {
+        if (HOTSPOT_IP.equals(ip) && port == HOTSPOT_PORT) {
+            return onHotspot();
+        }
         for (Camera c : mCameras.values()) {
             if (c.ip.equals(ip) && c.port == port) {
                 return c;
@@ -116,6 +137,41 @@ public final class CameraNet {
 
     public synchronized Collection<Camera> all() {
         return mCameras.values();
+    }
+
+    /**
+     * A Wi-Fi set-up heard by the cameras around the phone (sound wave or smart link): each one
+     * waiting for its Wi-Fi joins the network it names and comes on line there.
+     */
+    public synchronized void joinWifi(String ssid) {
+        for (Camera c : mCameras.values()) {
+            if (c.setup) {
+                joinWifi(c, ssid);
+            }
+        }
+    }
+
+    /** The camera joins the Wi-Fi network and comes on line there (its hotspot closes). */
+    public synchronized void joinWifi(Camera c, String ssid) {
+        if (ssid == null || ssid.isEmpty()) {
+            return;
+        }
+        c.setup = false;
+        c.wifi = true;
+        c.ssid = ssid;
+        c.online = true;
+    }
+
+    /**
+     * The camera whose hotspot the phone is on, or null: a camera waiting for its Wi-Fi opens a
+     * hotspot named "IPC-" + its number, where it has the address {@link #HOTSPOT_IP}.
+     */
+    public synchronized Camera onHotspot() {
+        WifiInfo info = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)
+                .getConnectionInfo();
+        String ssid = info == null || info.getSSID() == null ? "" : info.getSSID().replace("\"", "");
+        Camera c = ssid.startsWith("IPC-") ? find(ssid.substring(ssid.lastIndexOf('-') + 1)) : null;
+        return c != null && c.setup ? c : null;
     }
 
     static String read(String resource) {

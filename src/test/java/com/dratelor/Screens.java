@@ -9,9 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -30,6 +34,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +45,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
@@ -215,6 +223,49 @@ public final class Screens {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /** The phone is on the Wi-Fi network ssid; a scan finds it and the others (2.4 GHz, WPA2). */
+    public static void wifi(String ssid, String... others) {
+        wifi();
+        WifiManager wifi = app().getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+        List<ScanResult> scan = new ArrayList<>();
+        scan.add(ShadowScanResult.newInstance(ssid, "", "[WPA2-PSK-CCMP]", -50, 2412));
+        for (String other : others) {
+            scan.add(ShadowScanResult.newInstance(other, "", "[WPA2-PSK-CCMP]", -60, 2437));
+        }
+        shadowOf(wifi).setScanResults(scan);
+    }
+
+    /** Media players that meet a call in a wrong state with an error, as a device's do. */
+    public static void mediaLikeDevice() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+    }
+
+    private static ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : sShown) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException(activity + " was not opened here");
+    }
+
+    /** The screen goes to the background: the user opens another app (such as the Wi-Fi settings). */
+    public static void toBackground(Activity activity) {
+        controller(activity).pause().stop();
+        settle();
+    }
+
+    /** The screen comes to the front again. */
+    public static void toFront(Activity activity) {
+        controller(activity).restart().start().resume();
+        settle();
+    }
+
     /** Waits out the welcome screen and opens the screen it jumps to. */
     public static Activity start() {
         launch();
@@ -251,6 +302,34 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The row at position of the list (RecyclerView) listId under root, laid out as on a phone screen. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+
+    /** Whether a shown text view under root (a screen's or dialog's window) reads text. */
+    public static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** From the start through the login screen with the given account; returns the next screen. */
