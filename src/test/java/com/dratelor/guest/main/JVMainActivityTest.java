@@ -77,13 +77,9 @@ public class JVMainActivityTest {
         return Screens.open(guestButton());
     }
 
-    /** The rows of the device list as laid out on a phone screen (row 0 is the search entry). */
-    private static RecyclerView list(Activity main) {
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list;
+    /** The row of the device list at the position (row 0 is the search entry). */
+    private static View row(Activity main, int position) {
+        return Screens.row(main.getWindow().getDecorView(), R.id.recycler_view, position);
     }
 
     /** Adds the device by its number from the list's add button, with the camera's password. */
@@ -113,9 +109,8 @@ public class JVMainActivityTest {
         Activity main = guestMain();
         assertTrue(main instanceof JVMainActivity);
         assertTrue(MySharedPreference.getBoolean("guest_login_state"));
-        RecyclerView list = list(main);
-        assertEquals(2, list.getChildCount());
-        assertEquals(main.getString(R.string.device_list_empty), text(list.getChildAt(1), R.id.tv_tip));
+        assertEquals(main.getString(R.string.device_list_empty), text(row(main, 1), R.id.tv_tip));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals(main.getString(R.string.login_visitor), text(main.getWindow().getDecorView(), R.id.username_textview));
     }
 
@@ -124,7 +119,7 @@ public class JVMainActivityTest {
         Screens.wifi();
         Activity main = guestMain();
         add(main, "a361", "123456");
-        View row = list(main).getChildAt(1);
+        View row = row(main, 1);
         assertEquals("A361", text(row, R.id.tv_name));
         JSONObject device = stored().getJSONObject(0);
         assertEquals("A361", device.getString("guid"));
@@ -141,22 +136,22 @@ public class JVMainActivityTest {
 
     @Test
     public void deviceIsEditedAndDeleted() throws Exception {
-        Screens.wifi();
+        // On mobile data the channel count comes from the device instead of the LAN search.
         Activity main = guestMain();
         add(main, "A361", "123456");
-        list(main).getChildAt(1).findViewById(R.id.iv_edit).performClick();
+        row(main, 1).findViewById(R.id.iv_edit).performClick();
         Activity edit = Screens.next();
         assertTrue(edit instanceof JVEditDeviceActivity);
         Screens.type(edit, R.id.et_nickname, "Porch");
         Screens.tap(edit, R.id.btn_save);
         assertEquals(edit.getString(R.string.dev_save_success), ShadowToast.getTextOfLatestToast());
         assertEquals(main, Screens.back());
-        assertEquals("Porch", text(list(main).getChildAt(1), R.id.tv_name));
+        assertEquals("Porch", text(row(main, 1), R.id.tv_name));
         assertEquals("Porch", stored().getJSONObject(0).getString("nickname"));
 
-        list(main).getChildAt(1).findViewById(R.id.iv_del).performClick();
+        row(main, 1).findViewById(R.id.iv_del).performClick();
         Screens.tapDialog(R.id.btn_positive);
-        assertEquals(main.getString(R.string.device_list_empty), text(list(main).getChildAt(1), R.id.tv_tip));
+        assertEquals(main.getString(R.string.device_list_empty), text(row(main, 1), R.id.tv_tip));
         assertEquals(0, stored().size());
     }
 
