@@ -39,28 +39,33 @@ public class JVAddScanDeviceActivityTest {
         return picture;
     }
 
-    @Test
-    public void aQrCodeFromTheAlbumFillsInTheNumber() throws Exception {
-        // The phone has an album app that picks pictures.
+    /**
+     * The scan screen reads the QR code holding text from a picture picked in the phone's album
+     * app and cropped.
+     */
+    public static void fromAlbum(Activity scan, String text) throws Exception {
         ResolveInfo album = new ResolveInfo();
         album.activityInfo = new ActivityInfo();
         album.activityInfo.packageName = "com.example.album";
         album.activityInfo.name = "Album";
         shadowOf(Screens.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK)
                 .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), album);
-
-        Activity main = Screens.login("demo", "demo1234");
-        Screens.tap(main, R.id.right_btn);
-        Activity add = Screens.next();
-        Screens.tap(add, R.id.iv_qr);
-        Activity scan = Screens.next();
         Screens.tap(scan, R.id.fileqr);
         Intent pick = shadowOf(Screens.app()).getNextStartedActivity();
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = shadowOf(Screens.app()).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(scan).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", qrPicture("20190202")));
+        shadowOf(scan).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", qrPicture(text)));
+    }
+
+    @Test
+    public void aQrCodeFromTheAlbumFillsInTheNumber() throws Exception {
+        Activity main = Screens.login("demo", "demo1234");
+        Screens.tap(main, R.id.right_btn);
+        Activity add = Screens.next();
+        Screens.tap(add, R.id.iv_qr);
+        fromAlbum(Screens.next(), "20190202");
 
         Activity line = Screens.next();
         assertEquals("20190202", ((TextView) line.findViewById(R.id.yst_num_edit)).getText().toString());

@@ -73,17 +73,17 @@ public class JVMainActivityTest {
         return shadowOf(Screens.app()).getNextStartedActivity();
     }
 
-    private static Activity guestMain() throws Exception {
+    public static Activity guestMain() throws Exception {
         return Screens.open(guestButton());
     }
 
     /** The row of the device list at the position (row 0 is the search entry). */
-    private static View row(Activity main, int position) {
+    public static View row(Activity main, int position) {
         return Screens.row(main.getWindow().getDecorView(), R.id.recycler_view, position);
     }
 
     /** Adds the device by its number from the list's add button, with the camera's password. */
-    private static void add(Activity main, String number, String pwd) {
+    public static void add(Activity main, String number, String pwd) {
         Screens.tap(main, R.id.right_btn);
         Activity add = Screens.next();
         Screens.type(add, R.id.et_add_device, number);
@@ -95,7 +95,7 @@ public class JVMainActivityTest {
     }
 
     /** The devices kept in the guest's own devices.json. */
-    private static JSONArray stored() throws Exception {
+    public static JSONArray stored() throws Exception {
         File file = new File(AppConsts.FILE_DEVICELIST, "devices.json");
         return JSON.parseArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }

@@ -1,0 +1,75 @@
+package com.dratelor.guest.adddevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.draneto.CloudSee.guest.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+import com.dratelor.adddevice.JVAddScanDeviceActivityTest;
+import com.dratelor.commons.FileUtil;
+import com.dratelor.guest.consts.AppConsts;
+import com.dratelor.guest.main.JVMainActivityTest;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.CameraNet;
+
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JVAddDeviceActivityTest {
+
+    /** The guest's devices.json outlives a test: each test starts without it. */
+    @Before
+    public void newInstall() {
+        FileUtil.deleteFile(new File(AppConsts.APP_PATH));
+    }
+
+    @Test
+    public void aQrCodeFromTheAlbumAddsTheDevice() throws Exception {
+        Activity main = JVMainActivityTest.guestMain();
+        Screens.tap(main, R.id.right_btn);
+        Activity add = Screens.next();
+        Screens.tap(add, R.id.iv_qr);
+        Activity scan = Screens.next();
+        JVAddScanDeviceActivityTest.fromAlbum(scan, "A361");
+        Activity line = Screens.next();
+        Screens.type(line, R.id.yst_password_edit, "123456");
+        Screens.tap(line, R.id.add_device_btn);
+        assertTrue(line.isFinishing() && scan.isFinishing() && add.isFinishing());
+        assertEquals("A361", JVMainActivityTest.stored().getJSONObject(0).getString("guid"));
+        assertTrue(Screens.shows(JVMainActivityTest.row(main, 1), "A361"));
+    }
+
+    @Test
+    public void aCameraThatHeardTheSoundWaveIsAdded() throws Exception {
+        Screens.wifi("Home");
+        Screens.mediaLikeDevice();
+        Activity main = JVMainActivityTest.guestMain();
+        Screens.tap(main, R.id.right_btn);
+        Screens.tap(Screens.next(), R.id.mode_wave);
+        Activity wave = Screens.next();
+        Screens.tap(wave, R.id.btn_next);
+        Screens.type(wave, R.id.et_ssid_pwd, "home-pass");
+        Screens.tap(wave, R.id.btn_next);
+        Screens.tap(wave, R.id.iv_wave_send);
+        Screens.idle(3000);
+        assertEquals("Home", CameraNet.get().find("D100").ssid);
+
+        Screens.tap(wave, R.id.btn_next);
+        Screens.tapDialog(R.id.btn_positive);
+        Screens.tap(wave, R.id.btn_next);
+        Screens.row(wave.getWindow().getDecorView(), R.id.rv_result, 0).findViewById(R.id.flyt_add).performClick();
+        assertNull(Screens.row(wave.getWindow().getDecorView(), R.id.rv_result, 0));
+        assertEquals("D100", JVMainActivityTest.stored().getJSONObject(0).getString("guid"));
+        assertTrue(Screens.shows(JVMainActivityTest.row(main, 1), "D100"));
+    }
+}
