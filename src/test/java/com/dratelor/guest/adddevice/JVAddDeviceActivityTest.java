@@ -10,13 +10,8 @@ import com.draneto.CloudSee.guest.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.adddevice.JVAddScanDeviceActivityTest;
-import com.dratelor.commons.FileUtil;
-import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.guest.main.JVMainActivityTest;
 
-import java.io.File;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,12 +21,6 @@ import standin.CameraNet;
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JVAddDeviceActivityTest {
-
-    /** The guest's devices.json outlives a test: each test starts without it. */
-    @Before
-    public void newInstall() {
-        FileUtil.deleteFile(new File(AppConsts.APP_PATH));
-    }
 
     @Test
     public void aQrCodeFromTheAlbumAddsTheDevice() throws Exception {

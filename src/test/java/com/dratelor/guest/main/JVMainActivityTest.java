@@ -2,6 +2,7 @@ package com.dratelor.guest.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.dratelor.Screens;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.commons.FileUtil;
 import com.dratelor.guest.album.JVAlbumActivity;
+import com.dratelor.guest.bean.Device;
+import com.dratelor.guest.commons.DeviceUtil;
 import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.guest.set.JVSetActivity;
 import com.dratelor.login.JVLoginActivity;
@@ -39,7 +42,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,15 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class JVMainActivityTest {
-
-    /**
-     * The guest module's folder is a static path that outlives a test: each test starts with it
-     * empty, as on a newly installed app.
-     */
-    @Before
-    public void newInstall() {
-        FileUtil.deleteFile(new File(AppConsts.APP_PATH));
-    }
 
     /**
      * The login guide as the app opens it (the guest module's logout: app/settings op=logout, here
@@ -73,7 +66,12 @@ public class JVMainActivityTest {
         return shadowOf(Screens.app()).getNextStartedActivity();
     }
 
+    /**
+     * The guest main screen from the guide's button. The guest module's folder is a static path
+     * that outlives a test: it starts empty, as on a newly installed app.
+     */
     public static Activity guestMain() throws Exception {
+        FileUtil.deleteFile(new File(AppConsts.APP_PATH));
         return Screens.open(guestButton());
     }
 
@@ -153,6 +151,18 @@ public class JVMainActivityTest {
         Screens.tapDialog(R.id.btn_positive);
         assertEquals(main.getString(R.string.device_list_empty), text(row(main, 1), R.id.tv_tip));
         assertEquals(0, stored().size());
+    }
+
+    @Test
+    public void joiningWifiFindsTheDeviceOnTheLan() throws Exception {
+        Activity main = guestMain();
+        add(main, "A361", "123456");
+        assertNull(DeviceUtil.getDeviceByFullNo("A361").getIp());
+        Screens.wifi();
+        main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        Screens.settle();
+        Device device = DeviceUtil.getDeviceByFullNo("A361");
+        assertEquals("127.0.0.1:9101", device.getIp() + ":" + device.getPort());
     }
 
     @Test
