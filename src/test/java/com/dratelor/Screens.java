@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.BackgroundHandler;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.guest.commons.DeviceUtil;
+import com.dratelor.guest.modularization.GuestApplicationLogic;
 import com.dratelor.main.JVMainActivity;
 import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.request.JacJni;
@@ -93,7 +95,8 @@ public final class Screens {
      * launches and tests: this test's application logic as the instance (the app keeps the first
      * one it sees), the settings store opened on this test's files, the account SDK wrapper
      * reading the stored account cache afresh, as its constructor does, and the background
-     * workers with no request in flight.
+     * workers with no request in flight; the same for the guest module, whose device list is read
+     * from its file again.
      */
     private static void newProcess() {
         try {
@@ -105,7 +108,14 @@ public final class Screens {
                 if (logic instanceof MainApplicationLogic) {
                     instance.set(null, logic);
                 }
+                if (logic instanceof GuestApplicationLogic) {
+                    forget(GuestApplicationLogic.class, "mInstance").set(null, logic);
+                }
             }
+            forget(com.dratelor.guest.commons.MySharedPreference.class, "sPreferences");
+            com.dratelor.guest.commons.MySharedPreference.init(app(), "GUEST");
+            forget(DeviceUtil.class, "sDeviceList");
+            forget(DeviceUtil.class, "mDevicesJsonFile");
             Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
             prefs.setAccessible(true);
             prefs.set(null, null);
@@ -141,6 +151,14 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets a static field of the app to null and returns it. */
+    private static Field forget(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+        return field;
     }
 
     /**

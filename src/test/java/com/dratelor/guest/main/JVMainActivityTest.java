@@ -1,0 +1,209 @@
+package com.dratelor.guest.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.draneto.CloudSee.guest.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.commons.FileUtil;
+import com.dratelor.guest.album.JVAlbumActivity;
+import com.dratelor.guest.bean.Device;
+import com.dratelor.guest.commons.DeviceUtil;
+import com.dratelor.guest.consts.AppConsts;
+import com.dratelor.guest.set.JVSetActivity;
+import com.dratelor.login.JVLoginActivity;
+import com.dratelor.play.tools.PlaySettings;
+import com.dratelor.play.ui.JVPlayActivity;
+import com.dratelor.login.JVLoginGuideActivity;
+import com.dratelor.secret.JVAgentActivityTest;
+import com.dratelor.secret.JVSecretActivityTest;
+import com.dratelor.welcome.JVWelcomeActivity;
+import com.spinytech.macore.MaApplication;
+import com.spinytech.macore.router.LocalRouter;
+import com.spinytech.macore.router.RouterRequest;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class JVMainActivityTest {
+
+    /**
+     * The login guide as the app opens it (the guest module's logout: app/settings op=logout, here
+     * from the login screen, as no screen from the start leads there), and its guest button.
+     */
+    private static Intent guestButton() throws Exception {
+        Activity login = Screens.start();
+        LocalRouter.getInstance(MaApplication.getMaApplication()).route(login,
+                RouterRequest.obtain(login).provider("app").action("settings").data("operation", "logout"));
+        Activity guide = Screens.next();
+        assertTrue(guide instanceof JVLoginGuideActivity);
+        Screens.tap(guide, R.id.btn_guest);
+        assertTrue(guide.isFinishing());
+        return shadowOf(Screens.app()).getNextStartedActivity();
+    }
+
+    /**
+     * The guest main screen from the guide's button. The guest module's folder is a static path
+     * that outlives a test: it starts empty, as on a newly installed app.
+     */
+    public static Activity guestMain() throws Exception {
+        FileUtil.deleteFile(new File(AppConsts.APP_PATH));
+        return Screens.open(guestButton());
+    }
+
+    /** The row of the device list at the position (row 0 is the search entry). */
+    public static View row(Activity main, int position) {
+        return Screens.row(main.getWindow().getDecorView(), R.id.recycler_view, position);
+    }
+
+    /** Adds the device by its number from the list's add button, with the camera's password. */
+    public static void add(Activity main, String number, String pwd) {
+        Screens.tap(main, R.id.right_btn);
+        Activity add = Screens.next();
+        Screens.type(add, R.id.et_add_device, number);
+        Screens.tap(add, R.id.btn_add);
+        Activity line = Screens.next();
+        Screens.type(line, R.id.yst_password_edit, pwd);
+        Screens.tap(line, R.id.add_device_btn);
+        assertTrue(line.isFinishing() && add.isFinishing());
+    }
+
+    /** The devices kept in the guest's own devices.json. */
+    public static JSONArray stored() throws Exception {
+        File file = new File(AppConsts.FILE_DEVICELIST, "devices.json");
+        return JSON.parseArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void guestButtonOpensTheGuestListEmpty() throws Exception {
+        Activity main = guestMain();
+        assertTrue(main instanceof JVMainActivity);
+        assertTrue(MySharedPreference.getBoolean("guest_login_state"));
+        assertEquals(main.getString(R.string.device_list_empty), text(row(main, 1), R.id.tv_tip));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.login_visitor), text(main.getWindow().getDecorView(), R.id.username_textview));
+    }
+
+    @Test
+    public void deviceAddedByNumberIsListedAndPlaysInTheGuestModule() throws Exception {
+        Screens.wifi();
+        Activity main = guestMain();
+        add(main, "a361", "123456");
+        View row = row(main, 1);
+        assertEquals("A361", text(row, R.id.tv_name));
+        JSONObject device = stored().getJSONObject(0);
+        assertEquals("A361", device.getString("guid"));
+        assertEquals("123456", device.getString("pwd"));
+        assertEquals(1, device.getJSONArray("chns").size());
+
+        row.findViewById(R.id.card).performClick();
+        Screens.settle();
+        Intent play = shadowOf(Screens.app()).getNextStartedActivity();
+        assertEquals(JVPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(0, play.getIntExtra("deviceIndex", -1));
+        assertEquals("guest", PlaySettings.getInstance().getRequestModule());
+    }
+
+    @Test
+    public void deviceIsEditedAndDeleted() throws Exception {
+        // On mobile data the channel count comes from the device instead of the LAN search.
+        Activity main = guestMain();
+        add(main, "A361", "123456");
+        row(main, 1).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next();
+        assertTrue(edit instanceof JVEditDeviceActivity);
+        Screens.type(edit, R.id.et_nickname, "Porch");
+        Screens.tap(edit, R.id.btn_save);
+        assertEquals(edit.getString(R.string.dev_save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(main, Screens.back());
+        assertEquals("Porch", text(row(main, 1), R.id.tv_name));
+        assertEquals("Porch", stored().getJSONObject(0).getString("nickname"));
+
+        row(main, 1).findViewById(R.id.iv_del).performClick();
+        Screens.tapDialog(R.id.btn_positive);
+        assertEquals(main.getString(R.string.device_list_empty), text(row(main, 1), R.id.tv_tip));
+        assertEquals(0, stored().size());
+    }
+
+    @Test
+    public void joiningWifiFindsTheDeviceOnTheLan() throws Exception {
+        Activity main = guestMain();
+        add(main, "A361", "123456");
+        assertNull(DeviceUtil.getDeviceByFullNo("A361").getIp());
+        Screens.wifi();
+        main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        Screens.settle();
+        Device device = DeviceUtil.getDeviceByFullNo("A361");
+        assertEquals("127.0.0.1:9101", device.getIp() + ":" + device.getPort());
+    }
+
+    @Test
+    public void menuOpensAlbumAndSettings() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity main = guestMain();
+        Screens.tap(main, R.id.left_btn);
+        assertFalse(((SlideMenu) main.findViewById(R.id.left_slidemenu)).isMenuClose());
+        ListView menu = main.findViewById(R.id.left_listview);
+        menu.performItemClick(null, 0, 0);
+        Activity album = Screens.next();
+        assertTrue(album instanceof JVAlbumActivity);
+        ListView kinds = album.findViewById(R.id.album_menu_listview);
+        assertEquals(3, kinds.getAdapter().getCount());
+        menu.performItemClick(null, 1, 1);
+        assertTrue(Screens.next() instanceof JVSetActivity);
+    }
+
+    @Test
+    public void logoutReturnsToTheGuideAndRestartToTheStart() throws Exception {
+        Activity main = guestMain();
+        Screens.tap(main, R.id.logout_button);
+        assertTrue(main.isFinishing());
+        assertFalse(MySharedPreference.getBoolean("guest_login_state"));
+        Activity guide = Screens.next();
+        assertTrue(guide instanceof JVLoginGuideActivity);
+
+        // The system recreates the guest screen from saved state: the app starts again.
+        Screens.tap(guide, R.id.btn_guest);
+        Robolectric.buildActivity(JVMainActivity.class, shadowOf(Screens.app()).getNextStartedActivity())
+                .setup().recreate();
+        Activity welcome = Screens.next();
+        assertTrue(welcome instanceof JVWelcomeActivity);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.getIntent().getFlags());
+        Screens.idle(3500);
+        assertTrue(Screens.next() instanceof JVLoginActivity);
+    }
+
+    @Test
+    public void secretMenuCallsTheGuestModule() {
+        JVAgentActivityTest.pick(JVSecretActivityTest.secret(), "test_call_guest");
+        assertEquals("Hello Guest", ShadowToast.getTextOfLatestToast());
+    }
+}
