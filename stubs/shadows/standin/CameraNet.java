@@ -29,6 +29,8 @@ public final class CameraNet {
         public int port;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
+        /** The camera's whole entry in the settings file, for the fields only some parts read. */
+        public JSONObject data;
     }
 
     private static CameraNet sInstance;
@@ -60,6 +62,7 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            c.data = o;
             mCameras.put(c.guid.toUpperCase(), c);
         }
     }
