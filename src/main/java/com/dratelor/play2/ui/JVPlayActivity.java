@@ -227,11 +227,12 @@ public class JVPlayActivity extends PlayActivity {
                     || (device.getChannelList() != null && device.getChannelList().size() <= 1);
         }
 
+        /** A channel of a multi-channel device shows by its own name, as in the channel list. */
         String getName() {
             String name = TextUtils.isEmpty(device.getNickname()) ? device.getFullNo() : device.getNickname();
             if (device.getChannelList() != null && device.getChannelList().size() > 1) {
-                name += "-" + (TextUtils.isEmpty(channel.getChannelName())
-                        ? getString(R.string.alarm_channel, channel.getChannel()) : channel.getChannelName());
+                name = TextUtils.isEmpty(channel.getChannelName())
+                        ? name + "-" + getString(R.string.alarm_channel, channel.getChannel()) : channel.getChannelName();
             }
             return name;
         }

@@ -34,6 +34,8 @@ public final class OctScreens {
         settings.put("videoPath", AppConsts.VIDEO_PATH);
         settings.put("videoDownloadPath", AppConsts.DOWNLOAD_VIDEO_PATH);
         settings.put("scenePath", AppConsts.SCENE_PATH);
+        settings.put("PlayDeviceMode", "false");
+        settings.put("DeviceScene", "false");
         PlayBridgeUtil.doPlaySettings(login, settings);
         JacJni.getInstance().getDeviceList(false, 0, new ResponseExtendListener() {
             @Override

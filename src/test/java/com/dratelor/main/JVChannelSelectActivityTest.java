@@ -1,0 +1,45 @@
+package com.dratelor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.draneto.CloudSee.customer.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+import com.dratelor.commons.DeviceUtil;
+import com.dratelor.play2.ui.JVPlayActivity;
+import com.dratelor.play2.ui.OctScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.AccountServer;
+import standin.OctCameras;
+
+@RunWith(AppTestRunner.class)
+public class JVChannelSelectActivityTest {
+
+    /** Job 33: the second channel of a two-channel Oct device opens its live video. */
+    @Test
+    public void octChannelOpensItsLiveVideo() {
+        AccountServer.get().login("demo", "demo1234", false);
+        AccountServer.get().addDev("20190202", "admin", "oct456", 2, "Yard");
+        Activity main = OctScreens.main();
+        Intent intent = new Intent(main, JVChannelSelectActivity.class).putExtra("guid", "20190202")
+                .putExtra("deviceIndex", DeviceUtil.getIndexByFullNo("20190202")).putExtra("isJumpPlay", true);
+        Activity select = Screens.open(intent);
+        GridView channels = select.findViewById(R.id.channel_gridView);
+        channels.performItemClick(channels.getChildAt(1), 1, 1);
+        Activity play = Screens.next();
+        Screens.showSurfaces(play);
+        assertTrue(play instanceof JVPlayActivity);
+        assertEquals("Yard-2", ((android.widget.TextView) play.findViewById(R.id.topbar_title)).getText().toString());
+        OctCameras.Window w = OctCameras.get().window(1);
+        assertEquals(2, w.channel);
+        assertEquals(2, w.stream);
+    }
+}
