@@ -3,7 +3,6 @@ package standin;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dratelor.base.play.PlayLibCallback;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -30,8 +30,9 @@ import javax.imageio.ImageIO;
 
 /**
  * Oct part of the camera stand-in (ShadowJni): what the Oct cameras of CameraNet (numbers starting
- * with a digit) do for the library's play windows. A window is connected with Jni.connect, then
- * carries the live stream (octStreamOpen, first picture 169), talk (octChatOpen, 232), the
+ * with a digit) do over the library's play windows. A window connected by ShadowJni.connect gets
+ * the device data (162), then carries the live stream (octStreamOpen, first picture 169), talk
+ * (octChatOpen, 232), the
  * camera's JSON commands (octRemoteConfig, 225), the SD card's record list (octRecFileList, 227),
  * the playback of one recording with its position and speed (octPlayBack, 230, then 167) and its
  * download (octOpenDown, 231, then 166).
@@ -39,12 +40,11 @@ import javax.imageio.ImageIO;
  * A camera's picture is a small JPEG in a colour of its own (per channel). A recording is such a
  * picture once a second: the recordings on the SD card (the camera's daily "records" of
  * cameras.json, on the last "sdDays" days, the ones already begun), a local recording
- * (startRecord) and a download are written that way. Replies come on the library's own thread
- * through PlayLibCallback.onJniNotify, as the native library's do.
+ * (startRecord) and a download are written that way. Replies go through ShadowJni.callback, in
+ * order with the connection's.
  */
 public final class OctCameras {
 
-    public static final int CONNECT_CHANGE = 161;
     public static final int NORMAL_DATA = 162;
     public static final int DOWNLOAD = 166;
     public static final int PLAY_DATA = 167;
@@ -75,16 +75,14 @@ public final class OctCameras {
         }
     }
 
-    /** One play window of the library. */
+    /** What an Oct camera does over one connected window of the library. */
     public static final class Window {
         public final int index;
         public final CameraNet.Camera camera;
         public final int channel;
-        public boolean connected;
         /** Live stream open (1 high, 2 standard, 3 low), 0 for none. */
         public int stream;
         public boolean onlyIFrame;
-        public boolean playbackEnabled;
         public boolean audio;
         public boolean talking;
         public boolean speaking;
@@ -103,29 +101,30 @@ public final class OctCameras {
         private long recordStart;
         private int downloadToken;
 
-        Window(int index, CameraNet.Camera camera, int channel) {
+        Window(int index, ShadowJni.Window link) {
             this.index = index;
-            this.camera = camera;
-            this.channel = channel;
+            this.camera = link.camera;
+            this.channel = link.channel;
         }
 
         boolean hasPicture() {
-            return connected && (stream != 0 || playing != null);
+            return stream != 0 || playing != null;
         }
     }
 
     private static OctCameras sInstance;
 
-    private final Map<Integer, Window> mWindows = new HashMap<>();
+    /** Keyed by the connection: a window connected anew starts afresh. */
+    private final Map<ShadowJni.Window, Window> mWindows = new WeakHashMap<>();
     private final Map<String, byte[]> mPictures = new HashMap<>();
-    private final ScheduledExecutorService mLibrary = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "oct-camera-library");
+    private final ScheduledExecutorService mClock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "oct-camera-clock");
         t.setDaemon(true);
         return t;
     });
 
     private OctCameras() {
-        mLibrary.scheduleAtFixedRate(this::tick, 250, 250, TimeUnit.MILLISECONDS);
+        mClock.scheduleAtFixedRate(this::tick, 250, 250, TimeUnit.MILLISECONDS);
     }
 
     public static synchronized OctCameras get() {
@@ -135,10 +134,10 @@ public final class OctCameras {
         return sInstance;
     }
 
-    /** Closes every window and stops the library's thread (between tests). */
+    /** Closes every window and stops the camera's clock (between tests). */
     public static synchronized void reset() {
         if (sInstance != null) {
-            sInstance.mLibrary.shutdownNow();
+            sInstance.mClock.shutdownNow();
             for (Window w : sInstance.mWindows.values()) {
                 sInstance.stopRecord(w);
             }
@@ -146,65 +145,39 @@ public final class OctCameras {
         }
     }
 
+    /** The Oct window connected at the index, or null. */
     public synchronized Window window(int index) {
-        return mWindows.get(index);
+        ShadowJni.Window link = ShadowJni.window(index);
+        if (link == null || !link.camera.oct) {
+            return null;
+        }
+        Window w = mWindows.get(link);
+        if (w == null) {
+            w = new Window(index, link);
+            mWindows.put(link, w);
+        }
+        return w;
     }
 
-    private void notifyApp(int what, int arg1, int arg2, Object obj) {
-        mLibrary.execute(() -> PlayLibCallback.onJniNotify(what, arg1, arg2, obj));
+    private static void notifyApp(int what, int arg1, int arg2, Object obj) {
+        ShadowJni.callback(what, arg1, arg2, obj);
     }
 
     // ***************************** connection *****************************
 
-    /**
-     * Jni.connect for an Oct camera (null when nothing answers at that number or address):
-     * 161 with 1 and the stream info, then 162 with the device data; or 161 with the failure and
-     * its message. The window stays taken until disConnect.
-     */
-    public synchronized int connect(int index, CameraNet.Camera camera, int channel, String user, String pwd) {
-        Window old = mWindows.get(index);
-        if (old != null) {
-            return -5;
-        }
-        Window w = new Window(index, camera, channel);
-        mWindows.put(index, w);
-        if (camera == null) {
-            notifyApp(CONNECT_CHANGE, index, 4, "{\"msg\":\"Connect Timeout\"}");
-        } else if (!camera.online) {
-            notifyApp(CONNECT_CHANGE, index, 4, "{\"msg\":\"YST is Offline\"}");
-        } else if (channel < 1 || channel > camera.channels) {
-            notifyApp(CONNECT_CHANGE, index, 4, "{\"msg\":\"Channel error[1,65535]\"}");
-        } else if (!camera.user.equals(user) || !camera.pwd.equals(pwd)) {
-            notifyApp(CONNECT_CHANGE, index, 10, "{\"msg\":\"Passwords is wrong\"}");
-        } else {
-            w.connected = true;
-            notifyApp(CONNECT_CHANGE, index, 1, "{\"userData\":\"\",\"userDataLen\":0}");
-            JSONObject data = new JSONObject(true);
-            data.put("device_type", camera.channels > 1 ? 1 : 4);
-            data.put("is_jfh", false);
-            data.put("channel_num", camera.channels);
-            notifyApp(NORMAL_DATA, index, 0, data.toJSONString());
-        }
-        return index;
-    }
-
-    public synchronized boolean disConnect(int index) {
-        Window w = mWindows.remove(index);
-        if (w == null) {
-            return false;
-        }
-        stopRecord(w);
-        w.connected = false;
-        w.downloadToken++;
-        notifyApp(CONNECT_CHANGE, index, -3, null);
-        return true;
+    /** After 161: the device data (162) as play2 reads it, type and channels. */
+    public void connected(int index, CameraNet.Camera camera) {
+        JSONObject data = camera.info();
+        data.put("device_type", camera.devType());
+        data.put("is_jfh", false);
+        notifyApp(NORMAL_DATA, index, 0, data.toJSONString());
     }
 
     // ***************************** live stream *****************************
 
     public synchronized int streamOpen(int index, int stream) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected || stream < 1 || stream > 3) {
+        Window w = window(index);
+        if (w == null || stream < 1 || stream > 3) {
             return -1;
         }
         w.stream = stream;
@@ -213,7 +186,7 @@ public final class OctCameras {
     }
 
     public synchronized int streamClose(int index) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || w.stream == 0) {
             return -1;
         }
@@ -222,33 +195,19 @@ public final class OctCameras {
     }
 
     public synchronized int setStreamMode(int index, int onlyIFrame) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected) {
+        Window w = window(index);
+        if (w == null) {
             return -1;
         }
         w.onlyIFrame = onlyIFrame == 1;
         return 0;
     }
 
-    /** A window with its surface: true when it is one of the library's. */
-    public synchronized boolean hasWindow(int index) {
-        return mWindows.containsKey(index);
-    }
-
-    public synchronized boolean enablePlayback(int index, boolean enable) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected) {
-            return false;
-        }
-        w.playbackEnabled = enable;
-        return true;
-    }
-
     // ***************************** picture, recording, audio *****************************
 
     /** The picture shown (live or played back) written as a JPEG to the path. */
     public synchronized boolean screenShot(int index, String path) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || !w.hasPicture()) {
             return false;
         }
@@ -262,7 +221,7 @@ public final class OctCameras {
 
     /** Starts writing the picture shown to the path, one frame a second until stopRecord. */
     public synchronized boolean startRecord(int index, String path) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || !w.hasPicture() || w.record != null) {
             return false;
         }
@@ -278,7 +237,7 @@ public final class OctCameras {
     }
 
     public synchronized boolean stopRecord(int index) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         return w != null && stopRecord(w);
     }
 
@@ -303,7 +262,7 @@ public final class OctCameras {
     }
 
     public synchronized boolean playAudio(int index, boolean play) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || !w.hasPicture()) {
             return false;
         }
@@ -315,13 +274,14 @@ public final class OctCameras {
 
     /** Asks for the talk channel; 232 answers 1 (open) or 2 (the camera refuses). */
     public synchronized int chatOpen(int index) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected) {
+        Window w = window(index);
+        if (w == null) {
             return -1;
         }
         boolean busy = false;
-        for (Window o : mWindows.values()) {
-            busy |= o != w && o.camera == w.camera && o.talking;
+        for (Map.Entry<ShadowJni.Window, Window> o : mWindows.entrySet()) {
+            busy |= o.getValue() != w && o.getValue().camera == w.camera && o.getValue().talking
+                    && ShadowJni.window(o.getValue().index) == o.getKey();
         }
         boolean accepted = w.camera.data.getBooleanValue("talk") && !busy;
         w.talking = accepted;
@@ -330,7 +290,7 @@ public final class OctCameras {
     }
 
     public synchronized int chatClose(int index) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || !w.talking) {
             return -1;
         }
@@ -341,7 +301,7 @@ public final class OctCameras {
 
     /** The phone's microphone goes to the camera while the talk channel is open. */
     public synchronized boolean speak(int index, boolean on) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || !w.talking) {
             return false;
         }
@@ -356,8 +316,8 @@ public final class OctCameras {
      * of name + method + password. The reply (225) is {method, result} or {method, error}.
      */
     public synchronized int remoteConfig(int index, String data) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected) {
+        Window w = window(index);
+        if (w == null) {
             return -1;
         }
         JSONObject cmd = JSON.parseObject(data);
@@ -426,8 +386,8 @@ public final class OctCameras {
 
     /** octRecFileList: the recordings of the channel begun between the start and end of timeJson (227). */
     public synchronized int recFileList(int index, int channel, String timeJson) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected) {
+        Window w = window(index);
+        if (w == null) {
             return -1;
         }
         JSONObject t = JSON.parseObject(timeJson);
@@ -508,8 +468,8 @@ public final class OctCameras {
 
     /** octPlayBack: 230, then 167 with 8 (opened), the time every second and 50 at the end; 57 for a file not on the card. */
     public synchronized int playBack(int index, String path, int startPos) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected) {
+        Window w = window(index);
+        if (w == null) {
             return -1;
         }
         Recording r = find(w.camera, path);
@@ -526,7 +486,7 @@ public final class OctCameras {
     }
 
     public synchronized int disPlayBack(int index) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || w.playing == null) {
             return -1;
         }
@@ -535,7 +495,7 @@ public final class OctCameras {
     }
 
     public synchronized int setPlayBackPos(int index, int seconds) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || w.playing == null) {
             return -1;
         }
@@ -544,7 +504,7 @@ public final class OctCameras {
     }
 
     public synchronized int setPlayBackSpeed(int index, int speed) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || w.playing == null) {
             return -1;
         }
@@ -554,8 +514,9 @@ public final class OctCameras {
 
     /** Moves every playback on by a quarter second of its speed. */
     private synchronized void tick() {
-        for (Window w : mWindows.values()) {
-            if (w.playing == null || w.speed == 0) {
+        for (Map.Entry<ShadowJni.Window, Window> e : mWindows.entrySet()) {
+            Window w = e.getValue();
+            if (w.playing == null || w.speed == 0 || ShadowJni.window(w.index) != e.getKey()) {
                 continue;
             }
             double before = w.position;
@@ -572,7 +533,7 @@ public final class OctCameras {
     // ***************************** download *****************************
 
     public synchronized void setDownloadFileName(int index, String path) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w != null) {
             w.downloadName = path;
         }
@@ -584,8 +545,8 @@ public final class OctCameras {
      * for a file not on the card.
      */
     public synchronized int openDown(int index, String path, int startPos) {
-        Window w = mWindows.get(index);
-        if (w == null || !w.connected || w.downloadName == null) {
+        Window w = window(index);
+        if (w == null || w.downloadName == null) {
             return -1;
         }
         Recording r = find(w.camera, path);
@@ -602,13 +563,13 @@ public final class OctCameras {
             final int from = total * (part - 1) / 4;
             final int to = total * part / 4;
             final boolean last = part == 4;
-            mLibrary.schedule(() -> downloadPart(w, token, file, from, to, last), 100L * part, TimeUnit.MILLISECONDS);
+            mClock.schedule(() -> downloadPart(w, token, file, from, to, last), 100L * part, TimeUnit.MILLISECONDS);
         }
         return 0;
     }
 
     private synchronized void downloadPart(Window w, int token, File file, int from, int to, boolean last) {
-        if (w.downloadToken != token) {
+        if (w.downloadToken != token || window(w.index) != w) {
             return;
         }
         byte[] frame = picture(w.camera, w.channel);
@@ -630,7 +591,7 @@ public final class OctCameras {
     }
 
     public synchronized int closeDown(int index) {
-        Window w = mWindows.get(index);
+        Window w = window(index);
         if (w == null || w.downloading == null) {
             return -1;
         }

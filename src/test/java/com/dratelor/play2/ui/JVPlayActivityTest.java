@@ -54,7 +54,6 @@ public class JVPlayActivityTest {
     public void octDeviceOpensItsLiveVideo() {
         Activity play = OctScreens.live("20190101");
         OctCameras.Window w = OctCameras.get().window(0);
-        assertTrue(w.connected);
         assertEquals(2, w.stream);
         assertEquals("Garden", text(play, R.id.topbar_title));
         assertEquals(View.GONE, play.findViewById(R.id.window_linkstate).getVisibility());
