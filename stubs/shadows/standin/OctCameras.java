@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
  * Oct part of the camera stand-in (ShadowJni): what the Oct cameras of CameraNet (numbers starting
  * with a digit) do over the library's play windows. A window connected by ShadowJni.connect gets
  * the device data (162), then carries the live stream (octStreamOpen, first picture 169), talk
- * (octChatOpen, 232), the
+ * (octChatOpen, 232; refused by a camera without talk or already talking to another window), the
  * camera's JSON commands (octRemoteConfig, 225), the SD card's record list (octRecFileList, 227),
  * the playback of one recording with its position and speed (octPlayBack, 230, then 167) and its
  * download (octOpenDown, 231, then 166).
