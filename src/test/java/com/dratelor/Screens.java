@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
@@ -196,5 +197,11 @@ public final class Screens {
                 showSurfaces(((ViewGroup) v).getChildAt(i));
             }
         }
+    }
+
+    /** Taps a view of the dialog shown last. */
+    public static void tapDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
     }
 }
