@@ -43,6 +43,8 @@ public final class CameraNet {
         public String ssid;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
+        /** The camera's whole entry in the settings file, for the fields only some parts read. */
+        public JSONObject data;
 
         /** Letters of a V1 number ("A" of A361). */
         public String group() {
@@ -107,6 +109,7 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            c.data = o;
             c.setup = o.getBooleanValue("setup");
             JSONObject settings = o.getJSONObject("settings");
             if (settings != null) {

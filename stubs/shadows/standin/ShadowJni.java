@@ -35,7 +35,8 @@ import org.robolectric.annotation.Resetter;
  * camera's settings as key=value; text), settings written as key=value; text (sendString) and the
  * device's account (sendSuperBytes 4/6 → 165/81 flag 20) reach the camera. LAN search (168, Oct
  * 233) and the Oct device server (online state 229, type and channels 228) answer for the cameras
- * of CameraNet.
+ * of CameraNet. What an Oct camera does over its windows (device data 162, live stream, talk, JSON
+ * commands, SD-card recordings) is {@link OctCameras}.
  * <p>
  * Adding devices: the channel count of a number, the Wi-Fi set-up's LAN query (174, ended after
  * its timeout), the sound-wave set-up (the cameras waiting for their Wi-Fi join it; 177 when the
@@ -102,6 +103,7 @@ public class ShadowJni {
     public static void reset() {
         sGeneration++;
         sWindows.clear();
+        OctCameras.reset();
     }
 
     private static String failure(String msg) {
@@ -162,6 +164,8 @@ public class ShadowJni {
                 JSONObject data = new JSONObject();
                 data.put("device_type", c.devType());
                 callback(162, index, 0, data.toJSONString());
+            } else {
+                OctCameras.get().connected(index, c);
             }
         }
         return index;
@@ -440,6 +444,149 @@ public class ShadowJni {
             end++;
         }
         return new String(data, from, end - from, StandardCharsets.UTF_8);
+    }
+
+    // ***************************** picture, sound, playback (Oct windows) *****************************
+
+    @Implementation
+    protected static boolean resumeSurface(int index, Surface surface) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean pauseSurface(int index) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean setViewPort(int index, int x, int y, int width, int height) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean screenShot(int index, String path, int quality) {
+        return OctCameras.get().screenShot(index, path);
+    }
+
+    @Implementation
+    protected static boolean startRecord(int index, String path, boolean video, boolean audio, int type) {
+        return OctCameras.get().startRecord(index, path);
+    }
+
+    @Implementation
+    protected static boolean stopRecord(int index) {
+        return OctCameras.get().stopRecord(index);
+    }
+
+    @Implementation
+    protected static boolean playAudio(int index, boolean play) {
+        return OctCameras.get().playAudio(index, play);
+    }
+
+    @Implementation
+    protected static boolean resumeAudio(int index) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean pauseAudio(int index) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static void setAecDenoise(int index, boolean aec, boolean denoise) {
+    }
+
+    @Implementation
+    protected static boolean recordAndsendAudioData(int index, boolean isAlarmVoice) {
+        return OctCameras.get().speak(index, true);
+    }
+
+    @Implementation
+    protected static boolean stopRecordAudioData(int index) {
+        return OctCameras.get().speak(index, false);
+    }
+
+    @Implementation
+    protected static boolean enablePlayback(int index, boolean enable) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static void setDownloadFileName(int index, String path) {
+        OctCameras.get().setDownloadFileName(index, path);
+    }
+
+    @Implementation
+    protected static void cancelDownload(int index) {
+        OctCameras.get().closeDown(index);
+    }
+
+    // ***************************** Oct devices (OctCameras) *****************************
+
+    @Implementation
+    protected static int octStreamOpen(int window, int channel, int stream, int type) {
+        return OctCameras.get().streamOpen(window, stream);
+    }
+
+    @Implementation
+    protected static int octStreamClose(int window) {
+        return OctCameras.get().streamClose(window);
+    }
+
+    @Implementation
+    protected static int octSetStreamMode(int window, int onlyIFrame) {
+        return OctCameras.get().setStreamMode(window, onlyIFrame);
+    }
+
+    @Implementation
+    protected static int octChatOpen(int window) {
+        return OctCameras.get().chatOpen(window);
+    }
+
+    @Implementation
+    protected static int octChatClose(int window) {
+        return OctCameras.get().chatClose(window);
+    }
+
+    @Implementation
+    protected static int octRemoteConfig(int window, int type, int cmd, String data, int length) {
+        return OctCameras.get().remoteConfig(window, data);
+    }
+
+    @Implementation
+    protected static int octRecFileList(int window, int channel, String timeJson) {
+        return OctCameras.get().recFileList(window, channel, timeJson);
+    }
+
+    @Implementation
+    protected static int octPlayBack(int window, String fileName, int startPos) {
+        return OctCameras.get().playBack(window, fileName, startPos);
+    }
+
+    @Implementation
+    protected static int octDisPlayBack(int window) {
+        return OctCameras.get().disPlayBack(window);
+    }
+
+    @Implementation
+    protected static int octSetPlayBackPos(int window, int timePos) {
+        return OctCameras.get().setPlayBackPos(window, timePos);
+    }
+
+    @Implementation
+    protected static int octSetPlayBackSpeed(int window, int speed) {
+        return OctCameras.get().setPlayBackSpeed(window, speed);
+    }
+
+    @Implementation
+    protected static int octOpenDown(int window, String filePath, int startPos) {
+        return OctCameras.get().openDown(window, filePath, startPos);
+    }
+
+    @Implementation
+    protected static int octCloseDown(int window) {
+        return OctCameras.get().closeDown(window);
     }
 
     // ***************************** packet size (app settings) *****************************
