@@ -35,7 +35,8 @@ import javax.imageio.ImageIO;
  * (octChatOpen, 232; refused by a camera without talk or already talking to another window), the
  * camera's JSON commands (octRemoteConfig, 225), the SD card's record list (octRecFileList, 227),
  * the playback of one recording with its position and speed (octPlayBack, 230, then 167) and its
- * download (octOpenDown, 231, then 166).
+ * download (octOpenDown, 231, then 166). The settings commands among the JSON ones are
+ * OctSettings'.
  * <p>
  * A camera's picture is a small JPEG in a colour of its own (per channel). A recording is such a
  * picture once a second: the recordings on the SD card (the camera's daily "records" of
@@ -337,6 +338,9 @@ public final class OctCameras {
                 reply.put("error", error(-1, (String) result));
             } else {
                 reply.put("result", result);
+                if (OctSettings.handles(method)) {
+                    reply.put("error", error(0, "success"));
+                }
             }
         }
         notifyApp(REMOTE_CONFIG, index, 0, reply.toJSONString());
@@ -353,6 +357,7 @@ public final class OctCameras {
                 result.put("firmware", cam.getString("firmware"));
                 result.put("channel_num", w.camera.channels);
                 result.put("bPtzSupport", cam.getBooleanValue("ptz"));
+                result.putAll(OctSettings.get(w.camera, "hwinfo"));
                 return result;
             case "ptz_move_start":
             case "ptz_move_stop":
@@ -371,7 +376,8 @@ public final class OctCameras {
                 }
                 return result;
             default:
-                return "unknown method";
+                return OctSettings.handles(method) ? OctSettings.command(w.camera, w.channel, method, param)
+                        : "unknown method";
         }
     }
 

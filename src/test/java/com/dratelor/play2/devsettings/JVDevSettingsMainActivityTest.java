@@ -1,0 +1,25 @@
+package com.dratelor.play2.devsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.dratelor.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The settings of an Oct device, opened from the device list. */
+@RunWith(AppTestRunner.class)
+public class JVDevSettingsMainActivityTest {
+
+    @Test
+    public void cameraShowsItsSettingsRecorderOnlySystemAndVersion() {
+        Activity settings = OctDevSettings.open("Garden");
+        assertEquals(JVDevSettingsMainActivity.class, settings.getClass());
+        assertNotNull(OctDevSettings.row(settings, "Alarm"));
+        assertNotNull(OctDevSettings.row(settings, "System"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.dratelor.play2.devsettings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.draneto.CloudSee.play2.R;
+import com.dratelor.Screens;
+import com.dratelor.play.devsettings.DevConfig;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The Oct device settings as the tests reach them: logged in as demo, the device's "more" dialog
+ * in the device list, its "device settings" cell; then the rows of a settings list.
+ */
+public final class OctDevSettings {
+
+    private OctDevSettings() {
+    }
+
+    /** The settings of the device named so in demo's device list. */
+    public static Activity open(String device) {
+        Activity main = Screens.login("demo", "demo1234");
+        Screens.deviceRow(main, device).performLongClick();
+        Screens.settle();
+        Dialog more = ShadowDialog.getLatestDialog();
+        GridView grid = more.findViewById(com.draneto.CloudSee.customer.R.id.more_gridview);
+        grid.performItemClick(grid.getChildAt(5), 5, 5);
+        return Screens.next();
+    }
+
+    private static ListView list(Activity screen) {
+        return screen.findViewById(R.id.devsettings_main_listview);
+    }
+
+    private static int position(Activity screen, String title) {
+        ListView list = list(screen);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(((DevConfig) list.getAdapter().getItem(i)).getTitlePara())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row with the title shown in the list, or null when the list does not show it. */
+    public static DevConfig row(Activity screen, String title) {
+        int position = position(screen, title);
+        return position < 0 ? null : (DevConfig) list(screen).getAdapter().getItem(position);
+    }
+
+    /** Taps the row with the title; returns the screen it opens, if any. */
+    public static Activity tap(Activity screen, String title) {
+        ListView list = list(screen);
+        int position = position(screen, title);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+        return Screens.next();
+    }
+}
