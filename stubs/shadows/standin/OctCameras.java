@@ -343,7 +343,11 @@ public final class OctCameras {
                 }
             }
         }
-        notifyApp(REMOTE_CONFIG, index, 0, reply.toJSONString());
+        if (OctSettings.handles(method)) {
+            ShadowJni.callbackLater(REMOTE_CONFIG, index, 0, reply.toJSONString(), OctSettings.ANSWER_MS);
+        } else {
+            notifyApp(REMOTE_CONFIG, index, 0, reply.toJSONString());
+        }
         return 0;
     }
 

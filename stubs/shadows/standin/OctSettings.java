@@ -1,6 +1,7 @@
 package standin;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Base64;
@@ -14,9 +15,14 @@ import java.util.Map;
  * camera's entry in stubs/data/standin/octsettings.json. A "get" command returns its group; a
  * "set" command writes the values the app sends (its param without channelid, or the one object
  * the param wraps, as "md") into the group, so the app reads the change back when it asks again.
- * Replies carry the result and error {errorcode 0} as the screens read them.
+ * Replies carry the result and error {errorcode 0} as the screens read them, and come after the
+ * camera's answer time on the app's clock (a screen that asks on its way back to the front hears
+ * the answer once it is in front).
  */
 public final class OctSettings {
+
+    /** How long a camera takes to answer a settings command, in milliseconds. */
+    public static final long ANSWER_MS = 20;
 
     /** Command → settings group it reads or writes. */
     private static final Map<String, String> GROUPS = new HashMap<>();
@@ -25,6 +31,7 @@ public final class OctSettings {
         group("mdetect", "mdetect_get_param", "mdetect_set_param");
         group("image_ability", "image_get_ability");
         group("image", "image_get_param", "image_set_param");
+        group("voice", "mrecordvoice_get_param", "mrecordvoice_set_param");
     }
 
     private static JSONObject sSeeds;
@@ -73,6 +80,9 @@ public final class OctSettings {
         }
         String group = GROUPS.get(method);
         JSONObject values = get(camera, group);
+        if (method.equals("mrecordvoice_set_param")) {
+            return voice(camera, values, param.getJSONObject("mrevoice"));
+        }
         if (method.contains("_set_")) {
             JSONObject sent = new JSONObject(true);
             sent.putAll(param);
@@ -84,6 +94,58 @@ public final class OctSettings {
             put(camera, group, values);
         }
         return values;
+    }
+
+    /**
+     * The alarm voices (mrecordvoice_set_param, nCmdType): 1 opens a recording (the sound comes
+     * over the talk channel), 2 names the recorded slots of voiceindexmap, 4 plays the voice
+     * cSwitchIndex from now on (the others stop), 5 deletes the recording cRecordIndex. The reply
+     * is the command with cAck 0 done, 1 refused (a slot that is not a recording's).
+     */
+    private static JSONObject voice(CameraNet.Camera camera, JSONObject values, JSONObject cmd) {
+        int type = cmd.getIntValue("nCmdType");
+        JSONArray voices = values.getJSONArray("voiceindexmap");
+        int ack = 0;
+        for (int i = 0; i < voices.size(); i++) {
+            JSONObject v = voices.getJSONObject(i);
+            int index = v.getIntValue("nVoiceIndex");
+            if (type == 4) {
+                v.put("nEnable", index == cmd.getIntValue("cSwitchIndex") ? 1 : 0);
+            } else if (type == 5 && index == cmd.getIntValue("cRecordIndex")) {
+                ack = index < 3 ? 0 : 1;
+                if (ack == 0) {
+                    v.put("nEnable", 0);
+                    v.put("cVoiceName", "");
+                }
+            }
+        }
+        if (type == 2) {
+            JSONArray named = cmd.getJSONArray("voiceindexmap");
+            for (int j = 0; j < named.size(); j++) {
+                int index = named.getJSONObject(j).getIntValue("nVoiceIndex");
+                ack |= index < 3 ? 0 : 1;
+                for (int i = 0; i < voices.size() && index < 3; i++) {
+                    if (voices.getJSONObject(i).getIntValue("nVoiceIndex") == index) {
+                        voices.getJSONObject(i).put("cVoiceName", named.getJSONObject(j).getString("cVoiceName"));
+                    }
+                }
+            }
+        }
+        values.put("cFileNum", countRecorded(voices));
+        put(camera, "voice", values);
+        JSONObject reply = new JSONObject(true);
+        reply.put("nCmdType", type);
+        reply.put("cAck", ack);
+        return reply;
+    }
+
+    private static int countRecorded(JSONArray voices) {
+        int n = 0;
+        for (int i = 0; i < voices.size(); i++) {
+            String name = voices.getJSONObject(i).getString("cVoiceName");
+            n += voices.getJSONObject(i).getIntValue("nVoiceIndex") < 3 && name != null && !name.trim().isEmpty() ? 1 : 0;
+        }
+        return n;
     }
 
     private static synchronized JSONObject seeds() {

@@ -373,7 +373,7 @@ public class JVDevSettingsDetectRegionActivity extends DevSettingsBaseActivity {
 	 */
 	private void requestAlarmStatus() {
 		String cmdStr = "{\"method\":\"mdetect_get_param\",\"param\":"
-				+ "{\"channelid\":0},\"user\":{\"digest\":\"" + md5Str
+				+ "{\"channelid\":0},\"user\":{\"digest\":\"" + RegularUtil.hashKeyForDisk(dev_user + "mdetect_get_param" + dev_pwd)
 				+ "\",\"name\":\"" + dev_user + "\"}" + "}";
 		PlayUtil.octSendString(connectIndex, cmdStr);
 	}
@@ -385,7 +385,7 @@ public class JVDevSettingsDetectRegionActivity extends DevSettingsBaseActivity {
 		String cmdStr = "{\"method\":\"stream_snapshot_base64\",\"param\":"
 				+ "{\"channelid\":0,\"streamid\":0" + ",\"width\":" + maxRectW
 				+ ",\"height\":" + maxRectH + "},\"user\":{\"digest\":\""
-				+ md5Str + "\",\"name\":\"" + dev_user + "\"" + "}}";
+				+ RegularUtil.hashKeyForDisk(dev_user + "stream_snapshot_base64" + dev_pwd) + "\",\"name\":\"" + dev_user + "\"" + "}}";
 		PlayUtil.octSendString(connectIndex, cmdStr);
 	}
 
