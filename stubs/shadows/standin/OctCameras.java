@@ -380,7 +380,7 @@ public final class OctCameras {
                 }
                 return result;
             default:
-                return OctSettings.handles(method) ? OctSettings.command(w.camera, w.channel, method, param)
+                return OctSettings.handles(method) ? OctSettings.command(w, method, param)
                         : "unknown method";
         }
     }

@@ -1,9 +1,17 @@
 package standin;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +40,8 @@ public final class OctSettings {
         group("image_ability", "image_get_ability");
         group("image", "image_get_param", "image_set_param");
         group("voice", "mrecordvoice_get_param", "mrecordvoice_set_param");
+        group("time", "dev_gtime", "dev_stime");
+        group("ntp", "dev_ntp_get", "dev_ntp_set");
     }
 
     private static JSONObject sSeeds;
@@ -47,7 +57,8 @@ public final class OctSettings {
 
     /** Whether the command is a settings command answered here. */
     public static boolean handles(String method) {
-        return GROUPS.containsKey(method) || "stream_snapshot_base64".equals(method);
+        return GROUPS.containsKey(method) || "stream_snapshot_base64".equals(method)
+                || "dev_reboot".equals(method) || "dev_factory_default".equals(method);
     }
 
     /** The settings group of the camera, from its seed the first time. */
@@ -64,18 +75,22 @@ public final class OctSettings {
         }
     }
 
-    private static void put(CameraNet.Camera camera, String group, JSONObject value) {
+    public static void put(CameraNet.Camera camera, String group, JSONObject value) {
         synchronized (camera) {
             camera.settings.put("oct." + group, value.toJSONString());
         }
     }
 
     /** The result of a settings command on the camera's channel, or the error text. */
-    public static Object command(CameraNet.Camera camera, int channel, String method, JSONObject param) {
+    public static Object command(OctCameras.Window w, String method, JSONObject param) {
+        CameraNet.Camera camera = w.camera;
+        if ("dev_reboot".equals(method) || "dev_factory_default".equals(method)) {
+            return restart(w, method.equals("dev_factory_default"), param.getIntValue("delaymSec"));
+        }
         if ("stream_snapshot_base64".equals(method)) {
             JSONObject result = new JSONObject(true);
             result.put("format", "jpg");
-            result.put("snapshot", Base64.getEncoder().encodeToString(OctCameras.get().picture(camera, channel)));
+            result.put("snapshot", Base64.getEncoder().encodeToString(OctCameras.get().picture(camera, w.channel)));
             return result;
         }
         String group = GROUPS.get(method);
@@ -83,7 +98,10 @@ public final class OctSettings {
         if (method.equals("mrecordvoice_set_param")) {
             return voice(camera, values, param.getJSONObject("mrevoice"));
         }
-        if (method.contains("_set_")) {
+        if (group.equals("time")) {
+            return clock(camera, values, method.equals("dev_stime") ? param : null);
+        }
+        if (method.contains("_set")) {
             JSONObject sent = new JSONObject(true);
             sent.putAll(param);
             sent.remove("channelid");
@@ -94,6 +112,25 @@ public final class OctSettings {
             put(camera, group, values);
         }
         return values;
+    }
+
+    /**
+     * Restarts the camera delaymSec (on the app's clock) after it answered, counted in the
+     * "system" group's boots; the connection of the window drops (161, 6). A factory reset first
+     * puts every setting back to the camera's seed.
+     */
+    private static JSONObject restart(OctCameras.Window w, boolean reset, int delayMs) {
+        CameraNet.Camera camera = w.camera;
+        JSONObject system = get(camera, "system");
+        synchronized (camera) {
+            if (reset) {
+                camera.settings.keySet().removeIf(key -> key.startsWith("oct."));
+            }
+        }
+        system.put("boots", system.getIntValue("boots") + 1);
+        put(camera, "system", system);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ShadowJni.lost(w.index, 6), ANSWER_MS + delayMs);
+        return new JSONObject();
     }
 
     /**
@@ -137,6 +174,49 @@ public final class OctSettings {
         reply.put("nCmdType", type);
         reply.put("cAck", ack);
         return reply;
+    }
+
+    /**
+     * The camera's clock: its time zone (tz, "GMT+08:00") and how far it runs from this machine's
+     * clock (offset, seconds). dev_stime takes the zone and, with tminfo, the local date and time
+     * in it; dev_gtime reports tmsec (seconds since 1970) and tminfo, the local time in the zone.
+     */
+    private static JSONObject clock(CameraNet.Camera camera, JSONObject values, JSONObject set) {
+        if (set != null) {
+            if (set.containsKey("tz")) {
+                values.put("tz", set.getString("tz"));
+            }
+            JSONObject tm = set.getJSONObject("tminfo");
+            if (tm != null) {
+                LocalDateTime local = LocalDateTime.of(tm.getIntValue("year"), tm.getIntValue("month"),
+                        tm.getIntValue("day"), tm.getIntValue("hour"), tm.getIntValue("min"), tm.getIntValue("sec"));
+                values.put("offset", local.atZone(zone(values)).toEpochSecond() - Instant.now().getEpochSecond());
+            }
+            put(camera, "time", values);
+        }
+        long now = Instant.now().getEpochSecond() + values.getLongValue("offset");
+        ZonedDateTime local = Instant.ofEpochSecond(now).atZone(zone(values));
+        JSONObject tm = new JSONObject(true);
+        tm.put("year", local.getYear());
+        tm.put("month", local.getMonthValue());
+        tm.put("day", local.getDayOfMonth());
+        tm.put("hour", local.getHour());
+        tm.put("min", local.getMinute());
+        tm.put("sec", local.getSecond());
+        JSONObject result = new JSONObject(true);
+        result.put("tz", values.getString("tz"));
+        result.put("tmsec", now);
+        result.put("tminfo", tm);
+        result.put("dstinfo", values.get("dstinfo"));
+        return result;
+    }
+
+    private static ZoneId zone(JSONObject values) {
+        try {
+            return ZoneId.of(values.getString("tz"));
+        } catch (RuntimeException e) {
+            return ZoneOffset.UTC;
+        }
     }
 
     private static int countRecorded(JSONArray voices) {

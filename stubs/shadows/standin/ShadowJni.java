@@ -180,6 +180,13 @@ public class ShadowJni {
         return true;
     }
 
+    /** The camera ended the window's connection (it restarts): 161 with the library's reason. */
+    public static void lost(int index, int reason) {
+        if (sWindows.remove(index) != null) {
+            callback(161, index, reason, "");
+        }
+    }
+
     @Implementation
     protected static void forceDisconnect(int index) {
         disConnect(index);

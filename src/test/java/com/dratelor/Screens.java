@@ -115,6 +115,8 @@ public final class Screens {
             Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
             reread.setAccessible(true);
             reread.invoke(JacJni.getInstance());
+            // The play2 module's copy of the device list is fetched afresh by a new process.
+            com.dratelor.play2.modularization.AppBridgeUtil.clearDevices();
             // Screens of earlier launches are never destroyed, so they stay registered on the
             // app-wide EventBus and would act on this launch's events too: a fresh bus drops them.
             Field bus = EventBus.class.getDeclaredField("defaultInstance");

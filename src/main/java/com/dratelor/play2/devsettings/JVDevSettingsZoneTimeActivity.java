@@ -59,7 +59,6 @@ public class JVDevSettingsZoneTimeActivity extends
 	private int currentNet;
 	private String mTitles[];
 	private String mTags[];
-	private String md5Str;
 	private String dev_user;
 	private String dev_pwd;
 	private int connectIndex;
@@ -77,12 +76,6 @@ public class JVDevSettingsZoneTimeActivity extends
 		mIndex = connectIndex = getIntent().getIntExtra("connectIndex", 0);
 		dev_user = getIntent().getStringExtra("dev_user");
 		dev_pwd = getIntent().getStringExtra("dev_pwd");
-		String jiamiStr = dev_user
-				+ "mdetect_set_param"
-				+ dev_pwd;
-		// The digest is built from the user name, a fixed literal and the password. It goes in the
-		// "user" block of every command this screen sends.
-		md5Str = RegularUtil.hashKeyForDisk(jiamiStr);
 		dateFormat = getResources().getStringArray(R.array.array_time_format);
 		mTitles = getResources().getStringArray(R.array.array_time_setting);
 		// Rows 0..2 are addressed by index throughout the class, so the title array must hold at
@@ -205,10 +198,15 @@ public class JVDevSettingsZoneTimeActivity extends
 
 	}
 
+	/** The digest of a command: user name, the command's method and password. */
+	private String digest(String method) {
+		return RegularUtil.hashKeyForDisk(dev_user + method + dev_pwd);
+	}
+
 	private void getNtpStatus() {
 		createDialog("", true);
 		String cmdStr = "{\"method\":\"dev_ntp_get\",\"param\":{\"channelid\":0},\"user\":{\"digest\":\""
-				+ md5Str + "\",\"name\":\"" + dev_user + "\"}}";
+				+ digest("dev_ntp_get") + "\",\"name\":\"" + dev_user + "\"}}";
 		PlayUtil.octSendString(connectIndex, cmdStr);
 	}
 
@@ -228,7 +226,7 @@ public class JVDevSettingsZoneTimeActivity extends
 				+ ",\"servers\":"
 				+ servers
 				+ "},\"user\":{\"digest\":\""
-				+ md5Str + "\",\"name\":\"" + dev_user + "\"}}";
+				+ digest("dev_ntp_set") + "\",\"name\":\"" + dev_user + "\"}}";
 
 		PlayUtil.octSendString(connectIndex, cmdStr);
 	}
@@ -337,7 +335,7 @@ public class JVDevSettingsZoneTimeActivity extends
 
 	private void requestTimeZone() {createDialog("", true);
 	String cmdStr = "{\"method\":\"dev_gtime\",\"param\":{\"channelid\":0},\"user\":{\"digest\":\""
-			+ md5Str + "\",\"name\":\"" + dev_user + "\"}}";
+			+ digest("dev_gtime") + "\",\"name\":\"" + dev_user + "\"}}";
 	
 	PlayUtil.octSendString(connectIndex, cmdStr);
 }
@@ -839,7 +837,7 @@ public class JVDevSettingsZoneTimeActivity extends
 						",\"dstinfo\":"+dstinfo+
 						"},"+
 				"\"user\":{\"digest\":\""
-						+ md5Str + "\",\"name\":\"" + dev_user + "\"}}";
+						+ digest("dev_stime") + "\",\"name\":\"" + dev_user + "\"}}";
 
 		PlayUtil.octSendString(connectIndex, cmdStr);
 	}

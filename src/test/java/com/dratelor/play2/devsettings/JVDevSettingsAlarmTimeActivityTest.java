@@ -25,8 +25,7 @@ public class JVDevSettingsAlarmTimeActivityTest {
 
     @Test
     public void mondayEveningIsKeptByTheCamera() {
-        Activity settings = OctDevSettings.open("Garden");
-        Activity alarm = OctDevSettings.tap(settings, "Alarm");
+        Activity alarm = OctDevSettings.open("Garden", "Alarm");
         Activity schedule = OctDevSettings.tap(alarm, "Guard time");
         Screens.tap(schedule, R.id.devset_zone_top);
         ListView days = schedule.findViewById(R.id.devsettings_alarm_listview);

@@ -24,8 +24,7 @@ public class JVDevSettingsDetectRegionActivityTest {
 
     @Test
     public void regionsDrawnOnThePictureAreKeptByTheCamera() {
-        Activity settings = OctDevSettings.open("Garden");
-        Activity alarm = OctDevSettings.tap(settings, "Alarm");
+        Activity alarm = OctDevSettings.open("Garden", "Alarm");
         Activity region = OctDevSettings.tap(alarm, "Detection region");
         assertNotNull(((ImageView) region.findViewById(R.id.iv_capture)).getDrawable());
         DragView drawn = region.findViewById(R.id.drag_view);

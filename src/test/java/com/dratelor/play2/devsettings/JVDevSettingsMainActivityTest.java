@@ -21,5 +21,6 @@ public class JVDevSettingsMainActivityTest {
         assertEquals(JVDevSettingsMainActivity.class, settings.getClass());
         assertNotNull(OctDevSettings.row(settings, "Alarm"));
         assertNotNull(OctDevSettings.row(settings, "System"));
+        assertNotNull(OctDevSettings.row(settings, "Voice customization"));
     }
 }

@@ -36,8 +36,7 @@ public class JVDevSettingsVoiceCustomizedActivityTest {
 
     @Test
     public void cameraPlaysTheChosenVoice() {
-        Activity settings = OctDevSettings.open("Garden");
-        Activity voice = OctDevSettings.tap(settings, "Voice customization");
+        Activity voice = OctDevSettings.open("Garden", "Voice customization");
         assertTrue(OctDevSettings.row(voice, "Warning voice").isSwitchOn());
         assertFalse(OctDevSettings.row(voice, "Voice prompts").isSwitchOn());
         OctDevSettings.tap(voice, "Voice prompts");
@@ -49,8 +48,7 @@ public class JVDevSettingsVoiceCustomizedActivityTest {
 
     @Test
     public void recordedVoiceIsNamedOnTheCamera() {
-        Activity settings = OctDevSettings.open("Garden");
-        Activity voice = OctDevSettings.tap(settings, "Voice customization");
+        Activity voice = OctDevSettings.open("Garden", "Voice customization");
         Activity set = OctDevSettings.tap(voice, "Custom voice");
         OctDevSettings.tap(set, "Record your own voice");
         touch(set, MotionEvent.ACTION_DOWN);

@@ -28,7 +28,17 @@ public final class OctDevSettings {
         Dialog more = ShadowDialog.getLatestDialog();
         GridView grid = more.findViewById(com.draneto.CloudSee.customer.R.id.more_gridview);
         grid.performItemClick(grid.getChildAt(5), 5, 5);
-        return Screens.next();
+        Activity settings = Screens.next();
+        // The rows show once the screen's own connection to the device is made.
+        for (int i = 0; i < 20 && list(settings).getAdapter().getCount() == 0; i++) {
+            Screens.settle();
+        }
+        return settings;
+    }
+
+    /** The settings screen that the row of the device's settings opens. */
+    public static Activity open(String device, String row) {
+        return tap(open(device), row);
     }
 
     private static ListView list(Activity screen) {
