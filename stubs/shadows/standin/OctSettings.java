@@ -42,6 +42,7 @@ public final class OctSettings {
         group("voice", "mrecordvoice_get_param", "mrecordvoice_set_param");
         group("time", "dev_gtime", "dev_stime");
         group("ntp", "dev_ntp_get", "dev_ntp_set");
+        group("net", "dev_net_get", "dev_net_set");
     }
 
     private static JSONObject sSeeds;
