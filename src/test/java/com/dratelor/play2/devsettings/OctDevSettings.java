@@ -20,15 +20,20 @@ public final class OctDevSettings {
     private OctDevSettings() {
     }
 
-    /** The settings of the device named so in demo's device list. */
-    public static Activity open(String device) {
+    /** The screen that a cell of the "more" dialog of the device in demo's device list opens. */
+    public static Activity more(String device, int cell) {
         Activity main = Screens.login("demo", "demo1234");
         Screens.deviceRow(main, device).performLongClick();
         Screens.settle();
         Dialog more = ShadowDialog.getLatestDialog();
         GridView grid = more.findViewById(com.draneto.CloudSee.customer.R.id.more_gridview);
-        grid.performItemClick(grid.getChildAt(5), 5, 5);
-        Activity settings = Screens.next();
+        grid.performItemClick(grid.getChildAt(cell), cell, cell);
+        return Screens.next();
+    }
+
+    /** The settings of the device named so in demo's device list. */
+    public static Activity open(String device) {
+        Activity settings = more(device, 5);
         // The rows show once the screen's own connection to the device is made.
         for (int i = 0; i < 20 && list(settings).getAdapter().getCount() == 0; i++) {
             Screens.settle();
