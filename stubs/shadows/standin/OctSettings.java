@@ -23,7 +23,11 @@ import java.util.Map;
  * camera's entry in stubs/data/standin/octsettings.json. A "get" command returns its group; a
  * "set" command writes the values the app sends (its param without channelid, or the one object
  * the param wraps, as "md") into the group, so the app reads the change back when it asks again.
- * Replies carry the result and error {errorcode 0} as the screens read them, and come after the
+ * Some commands do more, as a camera does: the alarm voices (mrecordvoice_set_param) switch,
+ * name and delete recordings; the clock (dev_gtime, dev_stime) runs from the time it was set in
+ * its zone; stream_snapshot_base64 sends the camera's picture; dev_reboot and dev_factory_default
+ * restart the camera (the second with its seeded settings), which ends the connection (161, 6).
+ * dev_get_hwinfo adds the "hwinfo" group to what OctCameras reports. Replies carry the result and error {errorcode 0} as the screens read them, and come after the
  * camera's answer time on the app's clock (a screen that asks on its way back to the front hears
  * the answer once it is in front).
  */

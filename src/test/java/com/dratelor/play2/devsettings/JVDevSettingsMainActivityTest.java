@@ -16,11 +16,13 @@ import org.junit.runner.RunWith;
 public class JVDevSettingsMainActivityTest {
 
     @Test
-    public void cameraShowsItsSettingsRecorderOnlySystemAndVersion() {
+    public void cameraShowsItsSettings() {
         Activity settings = OctDevSettings.open("Garden");
         assertEquals(JVDevSettingsMainActivity.class, settings.getClass());
         assertNotNull(OctDevSettings.row(settings, "Alarm"));
         assertNotNull(OctDevSettings.row(settings, "System"));
         assertNotNull(OctDevSettings.row(settings, "Voice customization"));
+        // The SD card row stays off for these devices: tapping it opens nothing.
+        assertNull(OctDevSettings.tap(settings, "SD card"));
     }
 }
