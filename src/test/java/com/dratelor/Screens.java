@@ -5,19 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabWidget;
+import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.main.JVMainActivity;
 import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.request.JacJni;
 import com.spinytech.macore.MaApplication;
@@ -26,25 +35,37 @@ import com.dratelor.welcome.JVWelcomeActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
  * screens it opens, types and taps.
  */
 public final class Screens {
+
+    /** The screens opened by open(), the last one on top. */
+    private static final Deque<ActivityController<? extends Activity>> sShown = new ArrayDeque<>();
 
     private Screens() {
     }
@@ -94,6 +115,11 @@ public final class Screens {
             Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
             reread.setAccessible(true);
             reread.invoke(JacJni.getInstance());
+            // Screens of earlier launches are never destroyed, so they stay registered on the
+            // app-wide EventBus and would act on this launch's events too: a fresh bus drops them.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -106,6 +132,14 @@ public final class Screens {
      */
     public static Activity launch() {
         newProcess();
+        // The screens of an earlier launch belong to a process that is gone: the main screen's
+        // three-minute timer (a thread of its own) ends with it.
+        for (ActivityController<? extends Activity> shown : sShown) {
+            if (shown.get() instanceof JVMainActivity) {
+                ((JVMainActivity) shown.get()).stopTimer();
+            }
+        }
+        sShown.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
@@ -122,9 +156,10 @@ public final class Screens {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            sShown.push(controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -133,8 +168,98 @@ public final class Screens {
     /** Opens the screen the app started last, or returns null when it started none. */
     public static Activity next() {
         settle();
+        destroyFinished();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         return intent == null ? null : open(intent);
+    }
+
+    /** Destroys the screens that finished, as the system does once they have left. */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = sShown.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /**
+     * The back key on the screen on top (or the screen closing itself): when it closes, the screen
+     * under it comes back, gets its result if it asked for one, and is resumed again (its onResume
+     * runs again). Returns the screen then on top.
+     */
+    public static Activity back() {
+        ActivityController<? extends Activity> top = sShown.peek();
+        top.get().onBackPressed();
+        settle();
+        if (top.get().isFinishing()) {
+            sShown.pop();
+            top.pause().stop().destroy();
+            if (!sShown.isEmpty()) {
+                ActivityController<? extends Activity> below = sShown.peek();
+                below.pause();
+                ShadowActivity shadow = shadowOf(below.get());
+                ShadowActivity.IntentForResult asked = shadow.peekNextStartedActivityForResult();
+                if (asked != null && asked.intent.getComponent().equals(top.get().getComponentName())) {
+                    shadow.receiveResult(asked.intent, shadowOf(top.get()).getResultCode(),
+                            shadowOf(top.get()).getResultIntent());
+                }
+                below.resume();
+            }
+            settle();
+        }
+        return sShown.isEmpty() ? null : sShown.peek().get();
+    }
+
+    /** The phone is on Wi-Fi (Robolectric's default network is mobile data). */
+    public static void wifi() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The phone is on the Wi-Fi network ssid; a scan finds it and the others (2.4 GHz, WPA2). */
+    public static void wifi(String ssid, String... others) {
+        wifi();
+        WifiManager wifi = app().getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+        List<ScanResult> scan = new ArrayList<>();
+        scan.add(ShadowScanResult.newInstance(ssid, "", "[WPA2-PSK-CCMP]", -50, 2412));
+        for (String other : others) {
+            scan.add(ShadowScanResult.newInstance(other, "", "[WPA2-PSK-CCMP]", -60, 2437));
+        }
+        shadowOf(wifi).setScanResults(scan);
+    }
+
+    /** Media players that meet a call in a wrong state with an error, as a device's do. */
+    public static void mediaLikeDevice() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+    }
+
+    private static ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : sShown) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException(activity + " was not opened here");
+    }
+
+    /** The screen goes to the background: the user opens another app (such as the Wi-Fi settings). */
+    public static void toBackground(Activity activity) {
+        controller(activity).pause().stop();
+        settle();
+    }
+
+    /** The screen comes to the front again. */
+    public static void toFront(Activity activity) {
+        controller(activity).restart().start().resume();
+        settle();
     }
 
     /** Waits out the welcome screen and opens the screen it jumps to. */
@@ -158,6 +283,49 @@ public final class Screens {
         View v = activity.findViewById(id);
         v.performClick();
         settle();
+    }
+
+    /** The row of the device tab's list (main screen) that shows the device's name, or null. */
+    public static View deviceRow(Activity main, String name) {
+        RecyclerView list = main.findViewById(R.id.rv_device_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView shown = row.findViewById(R.id.tv_name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The row at position of the list (RecyclerView) listId under root, laid out as on a phone screen. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+
+    /** Whether a shown text view under root (a screen's or dialog's window) reads text. */
+    public static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** From the start through the login screen with the given account; returns the next screen. */
@@ -202,6 +370,13 @@ public final class Screens {
     /** Taps a view of the dialog shown last. */
     public static void tapDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Hands the result of a screen that finished back to the screen that started it for one. */
+    public static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
         settle();
     }
 }

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.GridView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
-import com.dratelor.commons.DeviceUtil;
 import com.dratelor.play2.ui.JVPlayActivity;
 import com.dratelor.play2.ui.OctScreens;
 
@@ -29,9 +27,7 @@ public class JVChannelSelectActivityTest {
         AccountServer.get().login("demo", "demo1234", false);
         AccountServer.get().addDev("20190202", "admin", "oct456", 2, "Yard");
         Activity main = OctScreens.main();
-        Intent intent = new Intent(main, JVChannelSelectActivity.class).putExtra("guid", "20190202")
-                .putExtra("deviceIndex", DeviceUtil.getIndexByFullNo("20190202")).putExtra("isJumpPlay", true);
-        Activity select = Screens.open(intent);
+        Activity select = OctScreens.tap(main, "Yard");
         GridView channels = select.findViewById(R.id.channel_gridView);
         channels.performItemClick(channels.getChildAt(1), 1, 1);
         Activity play = Screens.next();

@@ -19,6 +19,7 @@ import com.dratelor.consts.AppConsts;
 import java.io.File;
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +31,11 @@ import standin.OctCameras;
 @RunWith(AppTestRunner.class)
 public class JVRemotePlayActivityTest {
 
+    @After
+    public void clearMedia() {
+        OctScreens.clearMedia();
+    }
+
     static ListView list(Activity remote) {
         Screens.tap(remote, R.id.right_btn);
         return remote.findViewById(R.id.videolist);
@@ -38,7 +44,7 @@ public class JVRemotePlayActivityTest {
     /** Job 36: the day's recordings are listed and the first plays; faster and a seek reach the camera. */
     @Test
     public void recordingsOfTodayPlay() {
-        Activity remote = OctScreens.playback("20190101");
+        Activity remote = OctScreens.playback("Garden");
         OctCameras.Window w = OctCameras.get().window(0);
         String today = LocalDate.now().toString();
         assertEquals(today, JVPlayActivityTest.text(remote, R.id.topbar_title));
@@ -62,7 +68,7 @@ public class JVRemotePlayActivityTest {
     /** A day the SD card no longer keeps has no recordings. */
     @Test
     public void dayWithoutRecordingsSaysSo() {
-        Activity remote = OctScreens.playback("20190101");
+        Activity remote = OctScreens.playback("Garden");
         Screens.tap(remote, R.id.content_lyt);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate old = LocalDate.now().minusDays(30);
@@ -77,7 +83,7 @@ public class JVRemotePlayActivityTest {
     /** Job 37: a listed recording downloads into the download folder. */
     @Test
     public void recordingDownloads() {
-        Activity remote = OctScreens.playback("20190101");
+        Activity remote = OctScreens.playback("Garden");
         ListView rows = list(remote);
         rows.getChildAt(0).findViewById(R.id.videodown_img).performClick();
         Screens.settle();
