@@ -19,6 +19,7 @@ import com.dratelor.consts.AppConsts;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +29,11 @@ import standin.OctCameras;
 
 @RunWith(AppTestRunner.class)
 public class JVPlayActivityTest {
+
+    @After
+    public void clearMedia() {
+        OctScreens.clearMedia();
+    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -52,7 +58,7 @@ public class JVPlayActivityTest {
     /** Job 32: the Oct camera opens connected and playing; its quality can be changed. */
     @Test
     public void octDeviceOpensItsLiveVideo() {
-        Activity play = OctScreens.live("20190101");
+        Activity play = OctScreens.live("Garden");
         OctCameras.Window w = OctCameras.get().window(0);
         assertEquals(2, w.stream);
         assertEquals("Garden", text(play, R.id.topbar_title));
@@ -69,7 +75,7 @@ public class JVPlayActivityTest {
     /** Job 34: snapshot and recording files, listening, talking and PTZ on the camera. */
     @Test
     public void snapshotRecordListenTalkAndPtz() throws Exception {
-        Activity play = OctScreens.live("20190101");
+        Activity play = OctScreens.live("Garden");
         OctCameras.Window w = OctCameras.get().window(0);
         int pictures = files(AppConsts.CAPTURE_PATH);
         func(play, 0);
@@ -106,7 +112,7 @@ public class JVPlayActivityTest {
     public void cameraWithoutTalkOrPtzSaysSo() {
         CameraNet.get().find("20190101").data.put("talk", false);
         CameraNet.get().find("20190101").data.put("ptz", false);
-        Activity play = OctScreens.live("20190101");
+        Activity play = OctScreens.live("Garden");
         func(play, 2);
         assertEquals("The device refused to talk", ShadowToast.getTextOfLatestToast());
         func(play, 4);
@@ -117,7 +123,7 @@ public class JVPlayActivityTest {
     @Test
     public void wrongPasswordTellsWhy() {
         CameraNet.get().find("20190101").pwd = "changed";
-        Activity play = OctScreens.live("20190101");
+        Activity play = OctScreens.live("Garden");
         assertEquals("Wrong user name or password.", text(play, R.id.window_linkstate));
         Screens.tap(play, R.id.window_why_textview);
         Activity why = Screens.next();

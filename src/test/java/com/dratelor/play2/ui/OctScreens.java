@@ -1,15 +1,17 @@
 package com.dratelor.play2.ui;
 
 import android.app.Activity;
+import android.widget.GridView;
 
+import com.draneto.CloudSee.customer.R;
 import com.dratelor.Screens;
-import com.dratelor.commons.DeviceUtil;
-import com.dratelor.modularization.PlayBridgeUtil;
+import com.dratelor.consts.AppConsts;
 
-/**
- * Reaches the Oct screens from the main screen's device list, as the list's router requests do
- * (the requests the list makes for a tapped device, until its tap opens the player here).
- */
+import java.io.File;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Reaches the Oct screens from the main screen's device list, as the user does. */
 public final class OctScreens {
 
     private OctScreens() {
@@ -20,22 +22,50 @@ public final class OctScreens {
         return Screens.login("demo", "demo1234");
     }
 
-    /** The device list's tap on a one-channel Oct device: its live view, with its surfaces. */
-    public static Activity live(String guid) {
-        Activity main = main();
-        PlayBridgeUtil.jumpPlay2(main, DeviceUtil.getIndexByFullNo(guid), guid, 0, false);
-        Activity play = Screens.next();
+    /** Taps a device of the list and, on mobile data, agrees to play: the screen it opens. */
+    public static Activity tap(Activity main, String name) {
+        Screens.deviceRow(main, name).performClick();
+        Screens.settle();
+        Screens.tapDialog(R.id.btn_positive);
+        return Screens.next();
+    }
+
+    /** Taps a one-channel Oct device of the list: its live view, with its surfaces. */
+    public static Activity live(String name) {
+        Activity play = tap(main(), name);
         Screens.showSurfaces(play);
         return play;
     }
 
-    /** The device list's playback button of a one-channel Oct device. */
-    public static Activity playback(String guid) {
+    /** The remote playback of a one-channel Oct device, from its long-press menu. */
+    public static Activity playback(String name) {
         Activity main = main();
-        PlayBridgeUtil.jumpRemotePlay(main, "play2", 0, 1, "", "", false, false, true,
-                DeviceUtil.getDeviceByFullNo(guid));
+        Screens.deviceRow(main, name).performLongClick();
+        Screens.settle();
+        GridView more = ShadowDialog.getLatestDialog().findViewById(R.id.more_gridview);
+        more.performItemClick(more.getChildAt(2), 2, 2);
         Activity remote = Screens.next();
         Screens.showSurfaces(remote);
         return remote;
+    }
+
+    /**
+     * Removes the snapshots, recordings and downloads a test made: the app keeps their folders in
+     * statics, so they would outlive the test's phone.
+     */
+    public static void clearMedia() {
+        for (String dir : new String[]{AppConsts.CAPTURE_PATH, AppConsts.VIDEO_PATH, AppConsts.DOWNLOAD_VIDEO_PATH}) {
+            delete(new File(dir));
+        }
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                delete(c);
+            }
+        }
+        f.delete();
     }
 }
