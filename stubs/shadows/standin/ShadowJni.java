@@ -233,6 +233,7 @@ public class ShadowJni {
         if (w != null) {
             w.downloadFile = path;
         }
+        OctCameras.get().setDownloadFileName(index, path);
     }
 
     /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */
@@ -544,11 +545,6 @@ public class ShadowJni {
     @Implementation
     protected static boolean enablePlayback(int index, boolean enable) {
         return sWindows.containsKey(index);
-    }
-
-    @Implementation
-    protected static void setDownloadFileName(int index, String path) {
-        OctCameras.get().setDownloadFileName(index, path);
     }
 
     @Implementation
