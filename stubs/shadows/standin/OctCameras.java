@@ -95,8 +95,7 @@ public final class OctCameras {
         public Recording playing;
         public double position;
         public int speed = 1;
-        /** Local file the next download goes to (setDownloadFileName) and the download running. */
-        public String downloadName;
+        /** The download running. */
         public Recording downloading;
         private OutputStream record;
         private long recordStart;
@@ -542,13 +541,6 @@ public final class OctCameras {
 
     // ***************************** download *****************************
 
-    public synchronized void setDownloadFileName(int index, String path) {
-        Window w = window(index);
-        if (w != null) {
-            w.downloadName = path;
-        }
-    }
-
     /**
      * octOpenDown: 231, then the recording written to the file named by setDownloadFileName in
      * four parts, each reported by 166 with 33 and {pos, file_size}, then 166 with 34; 166 with 35
@@ -556,7 +548,8 @@ public final class OctCameras {
      */
     public synchronized int openDown(int index, String path, int startPos) {
         Window w = window(index);
-        if (w == null || w.downloadName == null) {
+        String name = w == null ? null : ShadowJni.window(index).downloadFile;
+        if (name == null) {
             return -1;
         }
         Recording r = find(w.camera, path);
@@ -567,7 +560,7 @@ public final class OctCameras {
         }
         w.downloading = r;
         int token = ++w.downloadToken;
-        File file = new File(w.downloadName);
+        File file = new File(name);
         int total = r.duration;
         for (int part = 1; part <= 4; part++) {
             final int from = total * (part - 1) / 4;

@@ -233,7 +233,6 @@ public class ShadowJni {
         if (w != null) {
             w.downloadFile = path;
         }
-        OctCameras.get().setDownloadFileName(index, path);
     }
 
     /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */
