@@ -31,7 +31,8 @@ import java.util.TreeMap;
 /**
  * Stand-in for the account cloud behind the native account SDK (acct.ClientSDK): accounts (a few
  * seeded from stubs/data/standin/accounts.json, more by registering), their devices and channels,
- * alarms, feedback and verification codes, kept in memory. Answers with ConstValue codes; the
+ * alarms, feedback and verification codes, kept in memory; a device's info (firmware version,
+ * model) is what its camera (CameraNet) reports. Answers with ConstValue codes; the
  * SDK's last error is kept per call as the native library does. A verification code is "sent" by
  * appending it to the outbox file target/standin/outbox.txt (and kept in {@link #lastCode}).
  * When the session's account logs in on another phone ({@link #loginElsewhere}), the cloud ends
@@ -394,6 +395,17 @@ public final class AccountServer {
     private static UDevDevProperty property(Device d, int flags) {
         UDevDevProperty p = new UDevDevProperty();
         p.guid = d.guid;
+        CameraNet.Camera camera = CameraNet.get().find(d.guid);
+        if ((flags & ConstValue.JAC_UDEV_DEVFLAGS_INFO) != 0 && camera != null) {
+            // What the device reported about itself: firmware version, model and product number.
+            JSONObject info = new JSONObject();
+            synchronized (camera.settings) {
+                info.put("softVer", camera.settings.get("Version"));
+                info.put("product", camera.settings.get("ProductType"));
+            }
+            info.put("productString", camera.data == null ? null : camera.data.getString("model"));
+            p.devInfo = info.toJSONString();
+        }
         if ((flags & ConstValue.JAC_UDEV_DEVFLAGS_CONFIG) != 0) {
             p.devConfig = JSON.parseObject(JSON.toJSONString(d.config), UDevDevConfig.class);
         }

@@ -30,6 +30,8 @@ public final class CameraNet {
         public int port;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
+        /** The camera's entry in the settings file, for the parts one stand-in alone reads. */
+        public JSONObject data;
 
         /** Letters of a V1 number ("A" of A361). */
         public String group() {
@@ -41,8 +43,14 @@ public final class CameraNet {
             return Integer.parseInt(guid.substring(group().length()));
         }
 
-        /** Device type as the SDK reports it: 4 a camera (IPC), 5 a recorder with channels (NVR). */
+        /**
+         * Device type as the SDK reports it: 4 a camera (IPC), 5 a recorder with channels (NVR),
+         * or the "devType" of its entry (2: a camera with alarm inputs).
+         */
         public int devType() {
+            if (data != null && data.containsKey("devType")) {
+                return data.getIntValue("devType");
+            }
             return channels > 1 ? 5 : 4;
         }
 
@@ -90,6 +98,7 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            c.data = o;
             JSONObject settings = o.getJSONObject("settings");
             if (settings != null) {
                 for (String key : settings.keySet()) {

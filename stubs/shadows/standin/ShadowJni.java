@@ -26,9 +26,10 @@ import org.robolectric.annotation.Resetter;
  * Connections are kept per window index ({@link Window}): Jni.connect opens one to a camera by
  * number or by ip and port and reports it with 161 (arg2 1 connected, 6 offline or unknown, 25
  * wrong user or password, -3 closed on request); a V1 camera then sends its device data (162).
- * Over a connected window the text channel (sendBytes 80 → 165/82), the stream data (sendTextData
- * 81 → 165/81 flag 3 with the camera's settings as key=value; text) and settings written as
- * key=value; text (sendString) reach the camera.
+ * Over a connected window the text channel (sendBytes 80 → 165/82) and then the settings
+ * requests reach the camera: the stream data (sendTextData 81 → 165/81 flag 3 with the camera's
+ * settings as key=value; text), settings written as key=value; text (sendString) and the rest of
+ * what the device settings screens send ({@link DeviceSettings}).
  */
 @Implements(Jni.class)
 public class ShadowJni {
@@ -75,6 +76,7 @@ public class ShadowJni {
         sCallbackThread.shutdownNow();
         sCallbackThread = newCallbackThread();
         sWindows.clear();
+        DeviceSettings.reset();
     }
 
     private static String failure(String msg) {
@@ -165,45 +167,72 @@ public class ShadowJni {
         return true;
     }
 
-    /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */
+    /**
+     * Type 81 asks for text data: type 3 the stream data (the camera's settings, 165/81 flag 3),
+     * type 1 the network parameters (DeviceSettings).
+     */
     @Implementation
     protected static boolean sendTextData(int index, byte type, int length, int textType) {
         Window w = sWindows.get(index);
         if (w == null || !w.textChat) {
             return false;
         }
-        if (type == 81 && textType == 3) {
-            StringBuilder msg = new StringBuilder();
-            synchronized (w.camera) {
-                for (Map.Entry<String, String> e : w.camera.settings.entrySet()) {
-                    msg.append(e.getKey()).append('=').append(e.getValue()).append(';');
-                }
-            }
-            JSONObject reply = new JSONObject();
-            reply.put("flag", 3);
-            reply.put("msg", msg.toString());
-            callback(165, index, 81, reply.toJSONString());
-        }
-        return true;
+        return DeviceSettings.textData(w.camera, index, textType);
     }
 
-    /** Settings sent as "key=value;..." text are kept by the camera. */
+    /** Settings requests and "key=value;" settings the camera keeps (DeviceSettings). */
     @Implementation
     protected static boolean sendString(int index, byte type, boolean isExtend, int packetType,
                                         int packetId, String data) {
         Window w = sWindows.get(index);
-        if (w == null || !w.textChat || data == null) {
+        if (w == null || !w.textChat) {
             return false;
         }
-        synchronized (w.camera) {
-            for (String pair : data.split(";")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    w.camera.settings.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-                }
-            }
+        return DeviceSettings.string(w.camera, index, isExtend, packetType, packetId, data);
+    }
+
+    @Implementation
+    protected static boolean sendSuperBytes(int index, byte type, boolean isExtend, int packetType,
+                                            int packetId, int arg1, int arg2, int arg3, byte[] data,
+                                            int length) {
+        Window w = sWindows.get(index);
+        if (w == null || !w.textChat) {
+            return false;
         }
-        return true;
+        return DeviceSettings.superBytes(w.camera, index, isExtend, packetType, packetId, data, length);
+    }
+
+    @Implementation
+    protected static void switchOrDeleteAlarmVoice(int index, byte type, boolean isExtend, int packetType,
+                                                   int packetId, String data, int voiceIndex, boolean on) {
+        Window w = sWindows.get(index);
+        if (w != null && w.textChat) {
+            DeviceSettings.voice(w.camera, index, packetType, voiceIndex, null);
+        }
+    }
+
+    @Implementation
+    protected static void stopAndSaveVoiceRecord(int index, byte type, boolean isExtend, int packetType,
+                                                 int packetId, String data, int voiceIndex, int save,
+                                                 String voiceName) {
+        Window w = sWindows.get(index);
+        if (w != null && w.textChat) {
+            DeviceSettings.voice(w.camera, index, packetType, voiceIndex, save == 1 ? voiceName : null);
+        }
+    }
+
+    /** Sound from the phone's microphone: an alarm voice goes to a recording the camera opened. */
+    @Implementation
+    protected static boolean recordAndsendAudioData(int index, boolean isAlarmVoice) {
+        Window w = sWindows.get(index);
+        return w != null && isAlarmVoice && DeviceSettings.voiceSound(w.camera);
+    }
+
+    /** The camera ends the link itself (a restart): reported as dropped by the device (161, 4). */
+    static void drop(int index) {
+        if (sWindows.remove(index) != null) {
+            callback(161, index, 4, failure("Connect Timeout"));
+        }
     }
 
     // ***************************** LAN search (device list) *****************************

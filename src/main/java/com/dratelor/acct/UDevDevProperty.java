@@ -6,6 +6,7 @@ package com.dratelor.acct;
  */
 public class UDevDevProperty {
     public String guid;                 // JAC_UDEV_DEVFLAGS_INFO
+    public String devInfo;              // JAC_UDEV_DEVFLAGS_INFO: JSON text {softVer, productString, product}
     public UDevDevConfig devConfig;     // JAC_UDEV_DEVFLAGS_CONFIG
     public UDevDevChannel[] chns;       // JAC_UDEV_DEVFLAGS_CHNS
 }
