@@ -161,6 +161,7 @@ public class JVDevSettingsSystemActivity extends DevSettingsBaseActivity
             default:
                 break;
         }
+        super.onHandler(what, arg1, arg2, obj);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class StartDevSettingAction extends MaAction {
         // second one.
         devSet.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         devSet.putExtra("connectIndex", Integer.parseInt(requestData.get("connectIndex")));
-        // deviceIndex is filled from connectIndex too; both extras always hold the same number.
-        devSet.putExtra("deviceIndex", Integer.parseInt(requestData.get("connectIndex")));
+        devSet.putExtra("deviceIndex", Integer.parseInt(requestData.get("deviceIndex")));
 
         devSet.putExtra("streamData", requestData.get("streamData"));
 

@@ -29,7 +29,7 @@ public class PlaySettings {
     //请求来源，首页或者游客
     private String requestModule;
     //版本号
-    private String version;
+    private String version = "";
 
     public boolean isDebugMode() {
         return isDebugMode;

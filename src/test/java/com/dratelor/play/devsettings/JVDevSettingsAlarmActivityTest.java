@@ -1,0 +1,56 @@
+package com.dratelor.play.devsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.SeekBar;
+
+import com.draneto.CloudSee.play.R;
+import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.CameraNet;
+
+/** Motion detection settings of a V1 camera, opened from the device list. */
+@RunWith(AppTestRunner.class)
+public class JVDevSettingsAlarmActivityTest {
+
+    @Test
+    public void motionDetectionChangesAreKeptByTheCamera() {
+        Map<String, String> camera = CameraNet.get().find("A361").settings;
+        Activity settings = Settings.open("Front door");
+        Activity alarm = Settings.tap(settings, "Alarm");
+        // The WeChat alarm service does not answer here: its row stays hidden.
+        assertEquals(alarm.getString(R.string.custom_error_normal), ShadowToast.getTextOfLatestToast());
+        assertNull(Settings.row(alarm, "WeChat alarm messages"));
+        assertTrue(Settings.row(alarm, "Motion detection").isSwitchOn());
+        assertEquals("50", Settings.row(alarm, "Motion sensitivity").getRightValue());
+
+        Settings.tap(alarm, "Motion sensitivity");
+        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.devset_sensity_seek)).setProgress(80);
+        Screens.tapDialog(R.id.btn_positive);
+        Settings.tap(alarm, "Motion detection");
+        assertEquals("80", camera.get("nMDSensitivity"));
+        assertEquals("0", camera.get("bMDEnable"));
+        assertFalse(Settings.row(alarm, "Motion detection").isSwitchOn());
+        assertFalse(Settings.row(alarm, "Motion sensitivity").isEnable());
+
+        alarm.finish();
+        alarm = Settings.tap(settings, "Alarm");
+        assertFalse(Settings.row(alarm, "Motion detection").isSwitchOn());
+        assertEquals("80", Settings.row(alarm, "Motion sensitivity").getRightValue());
+        Settings.tap(alarm, "Alarm sound");
+        assertEquals("1", camera.get("bAlarmSound"));
+        assertTrue(Settings.row(alarm, "Alarm sound").isSwitchOn());
+    }
+}
