@@ -784,7 +784,7 @@ public class JVDevSettingsAlarmActivity extends DevSettingsBaseActivity
 	private void item6OnClick() {
 		Intent thirdIntent = new Intent();
 		thirdIntent.setClass(this, JVDevSettingsAlarmThirdActivity.class);
-		thirdIntent.putExtra("title", mTitles[5]);
+		thirdIntent.putExtra("title", mTitles[6]);
 		thirdIntent.putExtra("connectIndex", connectIndex);
 		thirdIntent.putExtra("devFullNo", devFullNo);
 		startActivityForResult(thirdIntent, 1002);

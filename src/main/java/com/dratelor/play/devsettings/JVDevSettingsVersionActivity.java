@@ -322,9 +322,9 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 				}
 
 				optionsList.get(0).setRightPara(
-						TextUtils.isEmpty(temp) ? "unknown" : temp);
-				optionsList.get(1).setRightPara(
 						TextUtils.isEmpty(proType) ? "unknown" : proType);
+				optionsList.get(1).setRightPara(
+						TextUtils.isEmpty(temp) ? "unknown" : temp);
 
 				mAdapter.notifyDataSetChanged();
 

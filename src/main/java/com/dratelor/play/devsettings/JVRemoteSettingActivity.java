@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * reply here as SettingJSON: key=value pairs ("bDHCP=1;IP=...;") or a JSON object. Every pair is
  * listed; the address pairs can be edited while DHCP is off, and save sends the changed pairs
  * back under the device's own keys (network packet, set-DHCP command). The device answers on 165
- * and, once the address changes, drops the connection, which closes the settings screens.
+ * with an extended reply: packet_count the network packet, extend_type the command, msg its pairs.
  * Extras: SettingJSON, devFullNo, DeviceIndex, lastClickIndex (the connection window).
  */
 public class JVRemoteSettingActivity extends DevSettingsBaseActivity implements AdapterView.OnItemClickListener {
@@ -218,7 +218,8 @@ public class JVRemoteSettingActivity extends DevSettingsBaseActivity implements 
 				}
 				try {
 					JSONObject json = JSON.parseObject(obj.toString());
-					if (json == null || json.getIntValue(PlayConsts.TAG_PACKET_TYPE) != PlayConsts.RC_EX_NETWORK) {
+					if (json == null || json.getIntValue("packet_count") != PlayConsts.RC_EX_NETWORK
+							|| json.getIntValue(PlayConsts.TAG_EXTEND_TYPE) != PlayConsts.TYPE_EX_SET_DHCP) {
 						break;
 					}
 					replyArrived();

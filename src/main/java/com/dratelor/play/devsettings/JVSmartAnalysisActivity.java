@@ -31,7 +31,8 @@ import java.util.HashMap;
  * height follows the picture ratio:
  * "nRefW=1000;nRefH=750;nRgnCnt=1;Rgn0=x,y|x,y|x,y;nLineCnt=1;Line0=x,y|x,y;".
  * TYPE_GET_PARAM asks for the shapes, TYPE_SET_PARAM saves them; the device answers on 165 (arg2
- * 81) with packet_type RC_EX_IVP, the shapes in "msg", and "result" 0 when saving failed.
+ * 81) with an extended reply whose packet_count is RC_EX_IVP, the shapes in "msg", and "result" 0
+ * when saving failed.
  */
 public class JVSmartAnalysisActivity extends DevSettingsBaseActivity {
 
@@ -348,7 +349,7 @@ public class JVSmartAnalysisActivity extends DevSettingsBaseActivity {
 				} catch (Exception e) {
 					break;
 				}
-				if (json == null || json.getIntValue(PlayConsts.TAG_PACKET_TYPE) != PlayConsts.RC_EX_IVP) {
+				if (json == null || json.getIntValue("packet_count") != PlayConsts.RC_EX_IVP) {
 					break;
 				}
 				int oldState = state;
