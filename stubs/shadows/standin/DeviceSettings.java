@@ -20,13 +20,14 @@ import java.util.TreeMap;
  * ("sensors"), alarm voices ("voices") and smart-analysis shapes ("ivp").
  * <p>
  * Requests are (packet count, packet type) pairs. Plain ones: (0,2) reads every setting (flag 80),
- * (0,3) writes "key=value;" pairs, (0,16..19) add, set, list and delete alarm sensors (flag =
+ * (0,3) writes "key=value;" pairs (flag 85), (0,16..19) add, set, list and delete alarm sensors (flag =
  * packet type, "res=1;..." or the list joined by '$'), (24,24) binds a sensor to the PTZ (flag 0),
  * (n,25) the alarm voices: 1 open recording, 2 save it, 4 switch one on, 5 delete one, 7 list them
  * (packet_count n, extend_arg2 0 when done, the list as JSON in extend_msg). Extended ones
  * (packet_type 6, packet_count = the area, extend_type = the command): motion detection (6: 3
- * reads, flag 0x11; 2 writes, flag 0x12), accounts (4: 3 lists, 6 changes user and password; flag
- * 20), SD card (3: 1 card state, flag 7; 8 recording mode, flag 8; 6 formats, flag 6), network
+ * reads, flag 0x11; 2 writes, flag 0x12), accounts (4: 3 lists, 6 changes user and password: a
+ * camera's in a 72-byte block, user at 0 and password at 20, a recorder's as "UserName=...;pwd=...;"
+ * text; flag 20, extend_arg1 0 when done), SD card (3: 1 card state, flag 7; 8 recording mode, flag 8; 6 formats, flag 6), network
  * (2), smart analysis (15: 2 reads, 3 writes) and firmware (1: 0xa0 restarts, 0xa1 restores the
  * starting settings; the camera then drops the link, arg2 4); any other write answers flag 100.
  * Text data type 3 answers flag 3 with every setting, type 1 flag 1 with the network parameters.
@@ -203,6 +204,7 @@ public final class DeviceSettings {
             send(index, plain(80, count, type), settings(c));
         } else if (count == 0 && type == 3) {
             write(c, data);
+            send(index, plain(85, count, type), null);
         } else if (count == 0 && type >= 16 && type <= 19) {
             sensors(c, index, type, pairs(data));
         } else if (type == 24) {
@@ -406,7 +408,9 @@ public final class DeviceSettings {
                 c.user = field(bytes, 0);
                 c.pwd = field(bytes, 20);
             }
-            send(index, extended(count, type), null);
+            JSONObject o = extended(count, type);
+            o.put("extend_arg1", 0);
+            send(index, o, null);
         } else {
             extendedRequest(c, index, count, type, null);
         }

@@ -45,7 +45,7 @@ public class JVDevSettingsAlarmActivityTest {
         assertFalse(Settings.row(alarm, "Motion detection").isSwitchOn());
         assertFalse(Settings.row(alarm, "Motion sensitivity").isEnable());
 
-        alarm.finish();
+        Screens.back();
         alarm = Settings.tap(settings, "Alarm");
         assertFalse(Settings.row(alarm, "Motion detection").isSwitchOn());
         assertEquals("80", Settings.row(alarm, "Motion sensitivity").getRightValue());

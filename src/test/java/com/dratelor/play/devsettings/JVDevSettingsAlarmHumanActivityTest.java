@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ public class JVDevSettingsAlarmHumanActivityTest {
         assertFalse(Settings.row(human, "Person detection").isSwitchOn());
         Settings.tap(human, "Person detection");
         assertEquals("1", CameraNet.get().find("A361").settings.get("bPDEnable"));
-        human.finish();
+        Screens.back();
         human = Settings.tap(settings, "Person detection alarm");
         assertTrue(Settings.row(human, "Person detection").isSwitchOn());
         assertEquals("All day", Settings.row(human, "Alarm schedule").getRightValue());

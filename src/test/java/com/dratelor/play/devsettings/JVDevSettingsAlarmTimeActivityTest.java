@@ -42,8 +42,7 @@ public class JVDevSettingsAlarmTimeActivityTest {
         Screens.tap(schedule, R.id.deset_btn_pos);
         assertEquals("08:30-18:30", CameraNet.get().find("A361").settings.get("alarmTime0"));
         assertEquals("08:30", Settings.row(schedule, "Start time").getRightValue());
-        schedule.finish();
-        Screens.result(alarm, schedule);
+        Screens.back();
         assertEquals("08:30-18:30", Settings.row(alarm, "Alarm schedule").getRightValue());
 
         schedule = Settings.tap(alarm, "Alarm schedule");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.dratelor.AppTestRunner;
+import com.dratelor.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ public class JVDevSettingsOthersActivityTest {
         Settings.tap(others, "Flip image");
         Settings.tap(others, "Mirror image");
         assertEquals("6", CameraNet.get().find("A361").settings.get("effect_flag"));
-        others.finish();
+        Screens.back();
         others = Settings.tap(settings, "Other settings");
         assertTrue(Settings.row(others, "Flip image").isSwitchOn());
         assertTrue(Settings.row(others, "Mirror image").isSwitchOn());

@@ -46,7 +46,7 @@ public class JVDevSettingsStorageActivityTest {
         Screens.tapDialog(R.id.btn_positive);
         assertEquals(card.getString(R.string.devset_sd_format_success), ShadowToast.getTextOfLatestToast());
         assertEquals("0", DeviceSettings.state(camera).card.get("nUsedSize"));
-        card.finish();
+        Screens.back();
         card = Settings.tap(settings, "SD card");
         assertEquals("Off", Settings.row(card, "Recording mode").getRightValue());
     }

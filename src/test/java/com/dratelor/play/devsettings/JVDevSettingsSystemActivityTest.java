@@ -67,8 +67,8 @@ public class JVDevSettingsSystemActivityTest {
         assertEquals("garage22", AccountServer.get().dev("B1234", 0x02).devConfig.pwd);
         assertEquals("123456", AccountServer.get().dev("A361", 0x02).devConfig.pwd);
 
-        system.finish();
-        settings.finish();
+        Screens.back();
+        Screens.back();
         settings = Settings.open(main, "Garage");
         assertTrue(Settings.row(settings, "System") != null);
     }

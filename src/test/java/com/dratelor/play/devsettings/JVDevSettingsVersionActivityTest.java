@@ -24,7 +24,8 @@ public class JVDevSettingsVersionActivityTest {
         assertEquals("V2.1.4", Settings.row(version, "Firmware version").getRightPara());
         Screens.tap(version, R.id.deset_btn_pos);
         assertEquals(version.getString(R.string.devset_version_latest), ShadowToast.getTextOfLatestToast());
-        version.finish();
+        Screens.back();
+        Screens.back();
 
         version = Settings.more(main, "Garage", 3);
         assertEquals("V3.0.2", Settings.row(version, "Firmware version").getRightPara());

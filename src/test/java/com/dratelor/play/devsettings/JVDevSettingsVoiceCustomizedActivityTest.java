@@ -44,7 +44,7 @@ public class JVDevSettingsVoiceCustomizedActivityTest {
         Screens.tapDialog(R.id.btn_positive);
         assertEquals("30", CameraNet.get().find("A361").settings.get("level"));
 
-        voice.finish();
+        Screens.back();
         voice = Settings.tap(settings, "Voice customization");
         assertFalse(Settings.row(voice, "Warning voice").isSwitchOn());
         assertTrue(Settings.row(voice, "Voice prompts").isSwitchOn());
@@ -69,7 +69,7 @@ public class JVDevSettingsVoiceCustomizedActivityTest {
         assertEquals(record.getString(R.string.dev_setting_voice_record_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Hello", Settings.row(record, "Hello").getTitlePara());
 
-        record.finish();
+        Screens.back();
         record = Settings.tap(voice, "Custom voice");
         assertFalse(Settings.row(record, "Hello").isSwitchOn());
     }

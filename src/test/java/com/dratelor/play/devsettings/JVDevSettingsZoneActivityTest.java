@@ -35,7 +35,7 @@ public class JVDevSettingsZoneActivityTest {
         Screens.result(zone, zones);
         assertEquals("1", CameraNet.get().find("A361").settings.get("timezone"));
         assertEquals("GMT+01:00", Settings.row(zone, "Time zone").getRightValue());
-        zone.finish();
+        Screens.back();
         zone = Settings.tap(settings, "Time and time zone");
         assertEquals("GMT+01:00", Settings.row(zone, "Time zone").getRightValue());
     }
@@ -55,7 +55,7 @@ public class JVDevSettingsZoneActivityTest {
         Screens.tapDialog(R.id.btn_positive);
         assertTrue(DeviceSettings.state(camera).clock.startsWith("0:"));
 
-        clock.finish();
+        Screens.back();
         clock = Settings.tap(zone, "Date and time");
         assertTrue(Settings.row(clock, "Time").isEnable());
     }

@@ -32,7 +32,7 @@ public class JVModifiedOSDActivityTest {
         Screens.tap(osd, R.id.save_btn);
         assertEquals(osd.getString(R.string.str_save_succ), ShadowToast.getTextOfLatestToast());
         assertEquals("PORCH", CameraNet.get().find("A361").settings.get("DevName"));
-        osd.finish();
+        Screens.back();
         osd = Settings.tap(settings, "On-screen name");
         assertEquals("PORCH", ((EditText) osd.findViewById(R.id.et_osd)).getText().toString());
     }

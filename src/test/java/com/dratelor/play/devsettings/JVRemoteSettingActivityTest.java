@@ -41,7 +41,7 @@ public class JVRemoteSettingActivityTest {
         assertEquals(net.getString(R.string.play_net_saved), ShadowToast.getTextOfLatestToast());
         assertEquals("192.168.1.30", DeviceSettings.state(CameraNet.get().find("A361")).network.get("IP"));
 
-        net.finish();
+        Screens.back();
         net = Settings.tap(settings, "Network settings");
         assertFalse(Settings.row(net, "Obtain IP address automatically").isSwitchOn());
         assertEquals("192.168.1.30", Settings.row(net, "IP address").getRightPara());

@@ -34,7 +34,7 @@ public class JVSmartAnalysisActivityTest {
         assertEquals(smart.getString(R.string.smart_analysis_save_ok), ShadowToast.getTextOfLatestToast());
         assertEquals("nRefW=1000;nRefH=750;nRgnCnt=0;nLineCnt=0;",
                 DeviceSettings.state(CameraNet.get().find("A361")).ivp);
-        smart.finish();
+        Screens.back();
         smart = Settings.tap(settings, "Smart analysis");
         assertEquals(smart.getString(R.string.play_smart_region_tips, 0, 4), tips(smart));
     }

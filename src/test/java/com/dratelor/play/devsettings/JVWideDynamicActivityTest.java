@@ -33,7 +33,7 @@ public class JVWideDynamicActivityTest {
         Screens.settle();
         assertEquals(wdr.getString(R.string.str_save_succ), ShadowToast.getTextOfLatestToast());
         assertEquals("1", CameraNet.get().find("A361").settings.get("bEnableWdr"));
-        wdr.finish();
+        Screens.back();
         wdr = Settings.tap(settings, "Wide dynamic range");
         assertEquals(R.drawable.morefragment_selector_icon, switchArt(wdr));
     }

@@ -2,11 +2,8 @@ package com.dratelor.play.devsettings;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.Screens;
@@ -22,23 +19,9 @@ public final class Settings {
     private Settings() {
     }
 
-    private static View deviceRow(Activity main, String name) {
-        RecyclerView list = main.findViewById(R.id.rv_device_list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Screens.idle(50);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            TextView shown = row.findViewById(R.id.tv_name);
-            if (shown != null && name.contentEquals(shown.getText())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no device " + name);
-    }
-
     /** The cell of the device's "more" dialog in the list of the main screen; what it opens. */
     public static Activity more(Activity main, String device, int cell) {
-        deviceRow(main, device).performLongClick();
+        Screens.deviceRow(main, device).performLongClick();
         Screens.settle();
         Dialog more = ShadowDialog.getLatestDialog();
         GridView grid = more.findViewById(R.id.more_gridview);
