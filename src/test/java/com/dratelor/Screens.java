@@ -110,6 +110,8 @@ public final class Screens {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // The play module's device list is loaded afresh, for the account then logged in.
+            com.dratelor.play.modularization.AppBridgeUtil.clearDevices();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

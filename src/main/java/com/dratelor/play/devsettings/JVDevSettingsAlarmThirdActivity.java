@@ -362,6 +362,8 @@ public class JVDevSettingsAlarmThirdActivity extends DevSettingsBaseActivity {
         String fullNo = getIntent().getStringExtra("devFullNo");
         // The dialog stays up until the flag 18 reply to the query below arrives.
         createDialog("", true);
+        // getDeviceByGuid looks in the play module's device list: have it loaded first.
+        AppBridgeUtil.getDeviceList(this);
         connectDevice = AppBridgeUtil.getDeviceByGuid(fullNo);
         PlayUtil.queryThirdAlarmDevice(connectIndex);
         // The list is replaced before any reply, so the case 18 handler fills this new object.
