@@ -57,7 +57,7 @@ public final class CameraNet {
         public String ssid;
         /** The device's settings as the app reads and writes them (key=value text or JSON keys). */
         public final Map<String, String> settings = new LinkedHashMap<>();
-        /** The camera's whole entry in the settings file, for the fields only some parts read. */
+        /** The camera's entry in the settings file, for the parts one stand-in alone reads. */
         public JSONObject data;
         /** Pictures the camera took when it raised an alarm, by their path on the device. */
         public final Map<String, byte[]> alarmPictures = new ConcurrentHashMap<>();
@@ -72,8 +72,14 @@ public final class CameraNet {
             return Integer.parseInt(guid.substring(group().length()));
         }
 
-        /** Device type as the SDK reports it: 4 a camera (IPC), 5 a recorder with channels (NVR). */
+        /**
+         * Device type as the SDK reports it: 4 a camera (IPC), 5 a recorder with channels (NVR),
+         * or the "devType" of its entry (2: a camera with alarm inputs).
+         */
         public int devType() {
+            if (data != null && data.containsKey("devType")) {
+                return data.getIntValue("devType");
+            }
             return channels > 1 ? 5 : 4;
         }
 

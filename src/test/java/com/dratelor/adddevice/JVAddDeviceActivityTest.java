@@ -29,6 +29,17 @@ public class JVAddDeviceActivityTest {
         return Arrays.stream(AccountServer.get().devList(0)).anyMatch(d -> d.guid.equals(guid));
     }
 
+    /** The row of the dialog's list that shows the device number, or null. */
+    private static View shown(Dialog dialog, String number) {
+        for (int i = 0; i < 2; i++) {
+            View row = Screens.row(dialog.getWindow().getDecorView(), R.id.recycler_view, i);
+            if (row != null && Screens.shows(row, number)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void addsTheNewDevicesFoundOnTheLan() {
         Screens.wifi("Home");
@@ -39,16 +50,15 @@ public class JVAddDeviceActivityTest {
         Screens.tap(add, R.id.mode_other);
         Screens.toFront(main);
 
-        // On line and not in the account: 20190202, and C777, which the list skips (group C).
+        // On line and not in the account: 20190202, E200 (the home account's) and C777, which the
+        // list skips (group C).
         Dialog found = ShadowDialog.getLatestDialog();
-        assertEquals(1, ((RecyclerView) found.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        assertTrue(Screens.shows(Screens.row(found.getWindow().getDecorView(), R.id.recycler_view, 0), "20190202"));
+        assertEquals(2, ((RecyclerView) found.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertNotNull(shown(found, "20190202"));
         found.findViewById(R.id.ck_all).performClick();
         Screens.tapDialog(R.id.btn_positive);
 
-        View result = Screens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recycler_view, 0);
-        assertTrue(Screens.shows(result, "20190202"));
-        assertTrue(Screens.shows(result, "Added"));
+        assertTrue(Screens.shows(shown(ShadowDialog.getLatestDialog(), "20190202"), "Added"));
         Screens.tapDialog(R.id.btn_negative);
         assertTrue(inAccount("20190202"));
         assertNotNull(Screens.deviceRow(main, "20190202"));
