@@ -72,8 +72,14 @@ public final class CameraNet {
             return Integer.parseInt(guid.substring(group().length()));
         }
 
-        /** Device type as the SDK reports it: 4 a camera (IPC), 5 a recorder with channels (NVR). */
+        /**
+         * Device type as the SDK reports it: 4 a camera (IPC), 5 a recorder with channels (NVR),
+         * or the "devType" of its entry (2: a camera with alarm inputs).
+         */
         public int devType() {
+            if (data != null && data.containsKey("devType")) {
+                return data.getIntValue("devType");
+            }
             return channels > 1 ? 5 : 4;
         }
 
@@ -126,6 +132,7 @@ public final class CameraNet {
             c.online = o.getBooleanValue("online");
             c.ip = o.getString("ip");
             c.port = o.getIntValue("port");
+            c.data = o;
             c.setup = o.getBooleanValue("setup");
             c.data = o;
             JSONObject settings = o.getJSONObject("settings");

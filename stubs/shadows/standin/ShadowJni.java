@@ -33,13 +33,15 @@ import org.robolectric.annotation.Resetter;
  * Connections are kept per window index ({@link Window}): Jni.connect opens one to a camera by
  * number or by ip and port and reports it with 161 (arg2 1 connected; a V1 camera that cannot be
  * reached or refuses the user or password 4 with the library's message, an Oct one 6 or 25; -3
- * closed on request); a V1 camera then sends its device data (162) and its first picture (169).
- * Over a connected window the text channel (sendBytes 80 → 165/82), the stream data (sendTextData
- * 81 → 165/81 flag 3 with the camera's settings as key=value; text), settings written as
- * key=value; text (sendString) and the device's account (sendSuperBytes 4/6 → 165/81 flag 20)
- * reach the camera, and alarm pictures are downloaded from it (sendBytes 32 → 166). LAN search
- * (168, Oct 233) and the Oct device server (online state 229, type and channels 228) answer for
- * the cameras of CameraNet.
+ * closed on request); a V1 camera then sends its device data (162). Over a connected window the
+ * text channel (sendBytes 80 → 165/82), the stream data (sendTextData 81 → 165/81 flag 3 with the
+ * camera's settings as key=value; text), settings written as key=value; text (sendString), the
+ * device's account (sendSuperBytes 4/6 → 165/81 flag 20) and the rest of what the device
+ * settings screens send ({@link DeviceSettings}) reach the camera, and alarm pictures are
+ * downloaded from it (sendBytes 32 → 166). LAN search (168, Oct
+ * 233) and the Oct device server (online state 229, type and channels 228) answer for the cameras
+ * of CameraNet. A V1 camera also sends its first picture (169). What an Oct camera does over its windows (device data 162, live stream, talk, JSON
+ * commands, SD-card recordings) is {@link OctCameras}.
  * <p>
  * Adding devices: the channel count of a number, the Wi-Fi set-up's LAN query (174, ended after
  * its timeout), the sound-wave set-up (the cameras waiting for their Wi-Fi join it; 177 when the
@@ -114,6 +116,8 @@ public class ShadowJni {
     public static void reset() {
         sGeneration++;
         sWindows.clear();
+        OctCameras.reset();
+        DeviceSettings.reset();
     }
 
     private static String failure(String msg) {
@@ -178,6 +182,8 @@ public class ShadowJni {
                 callback(162, index, 0, data.toJSONString());
                 // The stream's first picture is decoded.
                 callback(169, index, 0, null);
+            } else {
+                OctCameras.get().connected(index, c);
             }
         }
         return index;
@@ -190,6 +196,13 @@ public class ShadowJni {
         }
         callback(161, index, -3, "");
         return true;
+    }
+
+    /** The camera ended the window's connection (it restarts): 161 with the library's reason. */
+    public static void lost(int index, int reason) {
+        if (sWindows.remove(index) != null) {
+            callback(161, index, reason, "");
+        }
     }
 
     @Implementation
@@ -244,48 +257,70 @@ public class ShadowJni {
         }
     }
 
-    /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */
+    /**
+     * Type 81 asks for text data: type 3 the stream data (the camera's settings, 165/81 flag 3),
+     * type 1 the network parameters (DeviceSettings).
+     */
     @Implementation
     protected static boolean sendTextData(int index, byte type, int length, int textType) {
         Window w = sWindows.get(index);
         if (w == null || !w.textChat) {
             return false;
         }
-        if (type == 81 && textType == 3) {
-            StringBuilder msg = new StringBuilder();
-            synchronized (w.camera) {
-                for (Map.Entry<String, String> e : w.camera.settings.entrySet()) {
-                    msg.append(e.getKey()).append('=').append(e.getValue()).append(';');
-                }
-            }
-            JSONObject reply = new JSONObject();
-            reply.put("flag", 3);
-            reply.put("msg", msg.toString());
-            callback(165, index, 81, reply.toJSONString());
-        }
-        return true;
+        return DeviceSettings.textData(w.camera, index, textType);
     }
 
-    /** Settings sent as "key=value;..." text are kept by the camera. */
+    /** The AP set-up's network, then settings requests and "key=value;" settings (DeviceSettings). */
     @Implementation
     protected static boolean sendString(int index, byte type, boolean isExtend, int packetType,
                                         int packetId, String data) {
         Window w = sWindows.get(index);
-        if (w == null || !w.textChat || data == null) {
+        if (w == null || !w.textChat) {
             return false;
         }
         if (setupCommand(index, w, packetType, packetId, data)) {
             return true;
         }
-        synchronized (w.camera) {
-            for (String pair : data.split(";")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    w.camera.settings.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-                }
-            }
+        return DeviceSettings.string(w.camera, index, isExtend, packetType, packetId, data);
+    }
+
+    @Implementation
+    protected static void switchOrDeleteAlarmVoice(int index, byte type, boolean isExtend, int packetType,
+                                                   int packetId, String data, int voiceIndex, boolean on) {
+        Window w = sWindows.get(index);
+        if (w != null && w.textChat) {
+            DeviceSettings.voice(w.camera, index, packetType, voiceIndex, null);
         }
-        return true;
+    }
+
+    @Implementation
+    protected static void stopAndSaveVoiceRecord(int index, byte type, boolean isExtend, int packetType,
+                                                 int packetId, String data, int voiceIndex, int save,
+                                                 String voiceName) {
+        Window w = sWindows.get(index);
+        if (w != null && w.textChat) {
+            DeviceSettings.voice(w.camera, index, packetType, voiceIndex, save == 1 ? voiceName : null);
+        }
+    }
+
+    /**
+     * Sound from the phone's microphone: an alarm voice goes to a recording the camera opened;
+     * talk to an Oct camera is {@link OctCameras}, to a V1 camera while it takes the talk {@link LiveMedia}.
+     */
+    @Implementation
+    protected static boolean recordAndsendAudioData(int index, boolean isAlarmVoice) {
+        Window w = sWindows.get(index);
+        if (w != null && !isAlarmVoice && w.camera.oct) {
+            return OctCameras.get().speak(index, true);
+        }
+        return isAlarmVoice ? w != null && DeviceSettings.voiceSound(w.camera) : LiveMedia.isTalking(w);
+    }
+
+    /** The camera ends the link itself (a restart): reported as dropped by the device (161, 4). */
+    static void drop(int index) {
+        if (sWindows.remove(index) != null) {
+            callback(161, index, 4, failure("Connect Timeout"));
+        }
     }
 
     // ***************************** LAN search (device list) *****************************
@@ -419,9 +454,9 @@ public class ShadowJni {
     }
 
     /**
-     * The AP set-up's commands over the text channel: the network to join (packet 6/11, JSON with
-     * wifiId; 165/81 flag 11, result 0) and the name (packet 0/3, "DevName=...", kept as a
-     * setting; 165/81 flag 85). Returns true when handled here.
+     * The AP set-up's command over the text channel: the network to join (packet 6/11, JSON with
+     * wifiId; 165/81 flag 11, result 0). Returns true when handled here; its name (packet 0/3,
+     * "DevName=...") is a setting (DeviceSettings).
      */
     private static boolean setupCommand(int index, Window w, int packetType, int packetId, String data) {
         if (packetType == 6 && packetId == 11) {
@@ -433,22 +468,10 @@ public class ShadowJni {
             callback(165, index, 81, reply.toJSONString());
             return true;
         }
-        if (packetType == 0 && packetId == 3 && data.startsWith("DevName=")) {
-            synchronized (w.camera) {
-                w.camera.settings.put("DevName", data.substring("DevName=".length()));
-            }
-            JSONObject reply = new JSONObject();
-            reply.put("flag", 85);
-            callback(165, index, 81, reply.toJSONString());
-            return true;
-        }
         return false;
     }
 
-    /**
-     * The device's account (packet 4/6): 72 bytes, user at 0 and password at 20 (a camera), or
-     * "UserName=...;pwd=...;" text (a recorder). The camera keeps them; 165/81 flag 20, extend_arg1 0.
-     */
+    /** The device's account, restart and reset, the clock and the like (DeviceSettings). */
     @Implementation
     protected static boolean sendSuperBytes(int index, byte type, boolean isExtend, int packetType,
                                             int packetId, int arg1, int arg2, int arg3, byte[] data,
@@ -457,36 +480,149 @@ public class ShadowJni {
         if (w == null || !w.textChat) {
             return false;
         }
-        if (packetType == 4 && packetId == 6) {
-            String text = new String(data, 0, length, StandardCharsets.UTF_8);
-            String user;
-            String pwd;
-            if (text.startsWith("UserName=")) {
-                String[] parts = text.split(";");
-                user = parts[0].substring("UserName=".length());
-                pwd = parts[1].substring("pwd=".length());
-            } else {
-                user = cString(data, 0, 20);
-                pwd = cString(data, 20, 20);
-            }
-            synchronized (w.camera) {
-                w.camera.user = user;
-                w.camera.pwd = pwd;
-            }
-            JSONObject reply = new JSONObject();
-            reply.put("flag", 20);
-            reply.put("extend_arg1", 0);
-            callback(165, index, 81, reply.toJSONString());
-        }
-        return true;
+        return DeviceSettings.superBytes(w.camera, index, isExtend, packetType, packetId, data, length);
     }
 
-    private static String cString(byte[] data, int from, int size) {
-        int end = from;
-        while (end < from + size && end < data.length && data[end] != 0) {
-            end++;
+    // ***************************** picture, sound, playback (OctCameras or LiveMedia and Recordings) *****************************
+
+    private static boolean oct(int index) {
+        Window w = sWindows.get(index);
+        return w != null && w.camera.oct;
+    }
+
+    @Implementation
+    protected static boolean resumeSurface(int index, Surface surface) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean pauseSurface(int index) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean setViewPort(int index, int x, int y, int width, int height) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean screenShot(int index, String path, int quality) {
+        return oct(index) ? OctCameras.get().screenShot(index, path) : LiveMedia.screenShot(sWindows.get(index), path);
+    }
+
+    @Implementation
+    protected static boolean startRecord(int index, String path, boolean video, boolean audio, int type) {
+        return oct(index) ? OctCameras.get().startRecord(index, path) : LiveMedia.startRecord(sWindows.get(index), path);
+    }
+
+    @Implementation
+    protected static boolean stopRecord(int index) {
+        return oct(index) ? OctCameras.get().stopRecord(index) : LiveMedia.stopRecord(sWindows.get(index));
+    }
+
+    @Implementation
+    protected static boolean playAudio(int index, boolean play) {
+        return oct(index) ? OctCameras.get().playAudio(index, play) : LiveMedia.playAudio(sWindows.get(index), play);
+    }
+
+    @Implementation
+    protected static boolean resumeAudio(int index) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean pauseAudio(int index) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static void setAecDenoise(int index, boolean aec, boolean denoise) {
+    }
+
+    @Implementation
+    protected static boolean stopRecordAudioData(int index) {
+        return oct(index) ? OctCameras.get().speak(index, false) : sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static boolean enablePlayback(int index, boolean enable) {
+        return sWindows.containsKey(index);
+    }
+
+    @Implementation
+    protected static void cancelDownload(int index) {
+        if (oct(index)) {
+            OctCameras.get().closeDown(index);
+        } else {
+            Recordings.stopDownload(sWindows.get(index));
         }
-        return new String(data, from, end - from, StandardCharsets.UTF_8);
+    }
+
+    // ***************************** Oct devices (OctCameras) *****************************
+
+    @Implementation
+    protected static int octStreamOpen(int window, int channel, int stream, int type) {
+        return OctCameras.get().streamOpen(window, stream);
+    }
+
+    @Implementation
+    protected static int octStreamClose(int window) {
+        return OctCameras.get().streamClose(window);
+    }
+
+    @Implementation
+    protected static int octSetStreamMode(int window, int onlyIFrame) {
+        return OctCameras.get().setStreamMode(window, onlyIFrame);
+    }
+
+    @Implementation
+    protected static int octChatOpen(int window) {
+        return OctCameras.get().chatOpen(window);
+    }
+
+    @Implementation
+    protected static int octChatClose(int window) {
+        return OctCameras.get().chatClose(window);
+    }
+
+    @Implementation
+    protected static int octRemoteConfig(int window, int type, int cmd, String data, int length) {
+        return OctCameras.get().remoteConfig(window, data);
+    }
+
+    @Implementation
+    protected static int octRecFileList(int window, int channel, String timeJson) {
+        return OctCameras.get().recFileList(window, channel, timeJson);
+    }
+
+    @Implementation
+    protected static int octPlayBack(int window, String fileName, int startPos) {
+        return OctCameras.get().playBack(window, fileName, startPos);
+    }
+
+    @Implementation
+    protected static int octDisPlayBack(int window) {
+        return OctCameras.get().disPlayBack(window);
+    }
+
+    @Implementation
+    protected static int octSetPlayBackPos(int window, int timePos) {
+        return OctCameras.get().setPlayBackPos(window, timePos);
+    }
+
+    @Implementation
+    protected static int octSetPlayBackSpeed(int window, int speed) {
+        return OctCameras.get().setPlayBackSpeed(window, speed);
+    }
+
+    @Implementation
+    protected static int octOpenDown(int window, String filePath, int startPos) {
+        return OctCameras.get().openDown(window, filePath, startPos);
+    }
+
+    @Implementation
+    protected static int octCloseDown(int window) {
+        return OctCameras.get().closeDown(window);
     }
 
     // ***************************** packet size (app settings) *****************************
@@ -511,71 +647,11 @@ public class ShadowJni {
     // ***************************** live picture and sound (play, LiveMedia) *****************************
 
     @Implementation
-    protected static boolean setViewPort(int index, int x, int y, int width, int height) {
-        return sWindows.containsKey(index);
-    }
-
-    @Implementation
-    protected static boolean resumeSurface(int index, Surface surface) {
-        return sWindows.containsKey(index);
-    }
-
-    @Implementation
-    protected static boolean pauseSurface(int index) {
-        return sWindows.containsKey(index);
-    }
-
-    @Implementation
-    protected static boolean screenShot(int index, String path, int quality) {
-        return LiveMedia.screenShot(sWindows.get(index), path);
-    }
-
-    @Implementation
-    protected static boolean startRecord(int index, String path, boolean video, boolean audio, int type) {
-        return LiveMedia.startRecord(sWindows.get(index), path);
-    }
-
-    @Implementation
-    protected static boolean stopRecord(int index) {
-        return LiveMedia.stopRecord(sWindows.get(index));
-    }
-
-    @Implementation
-    protected static boolean playAudio(int index, boolean play) {
-        return LiveMedia.playAudio(sWindows.get(index), play);
-    }
-
-    @Implementation
-    protected static boolean resumeAudio(int index) {
-        return sWindows.containsKey(index);
-    }
-
-    @Implementation
-    protected static boolean pauseAudio(int index) {
-        return sWindows.containsKey(index);
-    }
-
-    @Implementation
     protected static boolean setTalkBackDataSource(int index, boolean enable) {
         return LiveMedia.isTalking(sWindows.get(index));
     }
 
-    @Implementation
-    protected static boolean recordAndsendAudioData(int index, boolean isAlarmVoice) {
-        return LiveMedia.isTalking(sWindows.get(index));
-    }
-
-    @Implementation
-    protected static boolean stopRecordAudioData(int index) {
-        return sWindows.containsKey(index);
-    }
-
     // ***************************** playback and download (play, Recordings) *****************************
-
-    @Implementation
-    protected static boolean enablePlayback(int index, boolean enable) {
-        return sWindows.containsKey(index);
-    }
 
     /** Type 68 moves the playback to a frame. */
     @Implementation
@@ -584,10 +660,5 @@ public class ShadowJni {
         if (w != null && type == 68) {
             Recordings.seekFrame(w, value);
         }
-    }
-
-    @Implementation
-    protected static void cancelDownload(int index) {
-        Recordings.stopDownload(sWindows.get(index));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
@@ -15,6 +16,8 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,21 +41,25 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -123,6 +130,8 @@ public final class Screens {
             Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
             reread.setAccessible(true);
             reread.invoke(JacJni.getInstance());
+            // The play2 module's copy of the device list is fetched afresh by a new process.
+            com.dratelor.play2.modularization.AppBridgeUtil.clearDevices();
             // Screens of earlier launches are never destroyed, so they stay registered on the
             // app-wide EventBus and would act on this launch's events too: a fresh bus drops them.
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -148,6 +157,8 @@ public final class Screens {
                     ((Map<?, ?>) value).clear();
                 }
             }
+            // The play module's device list is loaded afresh, for the account then logged in.
+            com.dratelor.play.modularization.AppBridgeUtil.clearDevices();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -163,14 +174,11 @@ public final class Screens {
 
     /**
      * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
-     * when the app is not running, on a phone whose storage is mounted with 1 GB free and whose
-     * media player plays any sound.
+     * when the app is not running, on a phone whose shared storage is mounted with 2 GB free and
+     * whose media player plays any sound (Robolectric's wants each sound described).
      */
     public static Activity launch() {
         newProcess();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60, 0));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 262144, 262144);
         // The screens of an earlier launch belong to a process that is gone: the main screen's
         // three-minute timer (a thread of its own) ends with it.
         for (ActivityController<? extends Activity> shown : sShown) {
@@ -179,6 +187,9 @@ public final class Screens {
             }
         }
         sShown.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -371,6 +382,36 @@ public final class Screens {
         type(login, R.id.et_pwd, pwd);
         tap(login, R.id.btn_login);
         return next();
+    }
+
+    private static final Set<SurfaceHolder> sSurfaces = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /**
+     * Gives each shown SurfaceView of the screen its surface, as the window system does once the
+     * screen is laid out (Robolectric leaves that to the test).
+     */
+    public static void showSurfaces(Activity activity) {
+        showSurfaces(activity.getWindow().getDecorView());
+        settle();
+    }
+
+    private static void showSurfaces(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+            if (sSurfaces.add(holder)) {
+                for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+                    c.surfaceCreated(holder);
+                    c.surfaceChanged(holder, PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+                }
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                showSurfaces(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** Taps a view of the dialog shown last. */
