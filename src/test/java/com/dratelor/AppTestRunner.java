@@ -1,21 +1,39 @@
 package com.dratelor;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import standin.MessageServer;
+import standin.WebServer;
 
 /**
  * Robolectric as the app's host. Robolectric leaves every "sun." class to the JVM, but the month
  * calendar the playback screens inflate lives in sun.bob.mcalendarview: this runner lets the
- * sandbox load that package like the app's own classes.
+ * sandbox load that package like the app's own classes. It also starts the vendor web server
+ * stand-in (standin.WebServer, one per JVM, shared with the sandbox) and gives each test a fresh
+ * store.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        try {
+            WebServer.start();
+        } catch (Exception e) {
+            throw new InitializationError(e);
+        }
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        MessageServer.reset();
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override
@@ -28,6 +46,9 @@ public class AppTestRunner extends RobolectricTestRunner {
                 b.classesToNotInstrumentRegex) {
             @Override
             public boolean shouldAcquire(String name) {
+                if (name.startsWith("standin.WebServer") || name.startsWith("standin.MessageServer")) {
+                    return false;
+                }
                 return name.startsWith("sun.bob.") || super.shouldAcquire(name);
             }
         };

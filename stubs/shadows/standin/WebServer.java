@@ -1,0 +1,147 @@
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.Random;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the vendor's web server, reached by the hosts the code names (the ad list, the login
+ * message, the user centre and the community). The build lists those hosts (system property
+ * standin.web.hosts); {@link #start()} listens on a loopback address of this machine, on the ports
+ * the URLs name (80 for http, 443 for https with the build's self-signed certificate,
+ * target/standin/web.p12, which the test JVM trusts through javax.net.ssl.trustStore), and writes
+ * the JDK hosts file (-Djdk.net.hosts.file) that sends those hosts there. Without it the hosts do
+ * not resolve and the calls take the code's failure path. POST /fep/message/&lt;messageId&gt; is
+ * answered by {@link MessageServer}; POST /fep/common/upload/form stores the form's file there,
+ * and GET /fep/files/&lt;name&gt; serves it back. Runs outside the Robolectric sandbox, once per
+ * test JVM (AppTestRunner starts it and gives each test a fresh store).
+ */
+public final class WebServer {
+
+    private static boolean sStarted;
+
+    private WebServer() {
+    }
+
+    public static synchronized void start() throws Exception {
+        String hostsFile = System.getProperty("jdk.net.hosts.file");
+        String hosts = System.getProperty("standin.web.hosts");
+        if (sStarted || hostsFile == null || hosts == null) {
+            return;
+        }
+        sStarted = true;
+        HttpServer http = null;
+        HttpsServer https = null;
+        InetAddress address = null;
+        Random random = new Random();
+        // A free loopback address of its own, so that test JVMs of other work trees can listen too
+        for (int i = 0; i < 20 && https == null; i++) {
+            address = InetAddress.getByAddress(new byte[] {127, (byte) (1 + random.nextInt(250)),
+                    (byte) random.nextInt(256), (byte) (1 + random.nextInt(250))});
+            try {
+                http = HttpServer.create(new InetSocketAddress(address, 80), 16);
+                https = HttpsServer.create(new InetSocketAddress(address, 443), 16);
+            } catch (IOException busy) {
+                if (http != null) {
+                    http.stop(0);
+                    http = null;
+                }
+            }
+        }
+        if (https == null) {
+            System.err.println("WebServer: no loopback address free on ports 80 and 443");
+            return;
+        }
+        SSLContext tls = sslContext();
+        // JSSE sets up its named groups once, on first use: here, before Robolectric puts Conscrypt
+        // first among the security providers, which cannot stand in for them
+        tls.createSSLEngine();
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        for (HttpServer server : new HttpServer[] {http, https}) {
+            server.createContext("/", WebServer::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "standin-web");
+                t.setDaemon(true);
+                t.setUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+                return t;
+            }));
+            server.start();
+        }
+        StringBuilder lines = new StringBuilder("127.0.0.1 localhost\n");
+        for (String host : hosts.split(",")) {
+            lines.append(address.getHostAddress()).append(' ').append(host.trim()).append('\n');
+        }
+        File file = new File(hostsFile);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), lines.toString().getBytes(StandardCharsets.UTF_8));
+        file.deleteOnExit();
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        File file = new File(new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile(), "web.p12");
+        try (InputStream in = new FileInputStream(file)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = readAll(exchange.getRequestBody());
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] reply;
+        MessageServer store = MessageServer.get();
+        if (path.startsWith("/fep/message/") && "POST".equals(exchange.getRequestMethod())) {
+            reply = store.message(path.substring("/fep/message/".length()),
+                    new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/fep/common/upload/form") && "POST".equals(exchange.getRequestMethod())) {
+            reply = store.upload(exchange.getRequestHeaders().getFirst("Content-Type"), body)
+                    .getBytes(StandardCharsets.UTF_8);
+        } else if (path.startsWith("/fep/files/") && store.file(path.substring("/fep/files/".length())) != null) {
+            reply = store.file(path.substring("/fep/files/".length()));
+            type = "application/octet-stream";
+        } else {
+            status = 404;
+            reply = new byte[0];
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
