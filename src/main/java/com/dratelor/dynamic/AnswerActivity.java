@@ -113,7 +113,7 @@ public class AnswerActivity extends BaseActivity {
         mAdapter = new AnswerActivityAdapter(this);
         mComment = (ImageButton) findViewById(R.id.answer_comment);//评论
         mCollection = (ImageButton) findViewById(R.id.answer_collection);//收藏
-        mZan = (ImageButton) findViewById(R.id.answer_zan_);//点赞
+        mZan = (ImageButton) findViewById(R.id.answer_zan);//点赞
 
         tv_mCommentCnt = (TextView) findViewById(R.id.answer_comment_count);//评论数量
         tv_mZanCnt = (TextView) findViewById(R.id.answer_zan_count);//点赞数量
