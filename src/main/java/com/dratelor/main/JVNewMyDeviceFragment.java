@@ -176,6 +176,8 @@ public class JVNewMyDeviceFragment extends BaseFragment {
 
             if (!OEMConsts.BOOLEAN_AD_MAIN) {
                 mBannerFlyt.setVisibility(View.GONE);
+            } else {
+                getAllAdList();
             }
 
             if (mActivity.isVisitor()) {
