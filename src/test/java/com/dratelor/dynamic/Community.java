@@ -11,10 +11,14 @@ import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.Screens;
+import com.dratelor.main.JVDynamicFragment;
 import com.dratelor.person.consts.OEMConsts;
+import com.dratelor.welcome.JVGuidActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * Steps the community tests share: a Chinese start with the community on (OEMConsts.BOOLEAN_MAIN_DYNAMIC,
@@ -28,9 +32,16 @@ final class Community {
     /** Past the guide and the login screen to the main screen (the web server answers the login message). */
     static Activity main(String user, String pwd, boolean community) {
         OEMConsts.BOOLEAN_MAIN_DYNAMIC = community;
-        Activity guide = Screens.start();
-        Screens.tap(guide, R.id.btn_start);
-        Activity login = Screens.next();
+        // the tab's fragments keep their last instance in statics, which outlive a test's screens
+        JVDynamicFragment.instance = null;
+        JVHotFragment.instance = null;
+        JVQAFragment.instance = null;
+        Activity login = Screens.start();
+        if (login instanceof JVGuidActivity) {
+            // the guide of a first Chinese open
+            Screens.tap(login, R.id.btn_start);
+            login = Screens.next();
+        }
         Screens.type(login, R.id.et_user, user);
         Screens.type(login, R.id.et_pwd, pwd);
         Screens.tap(login, R.id.btn_login);
@@ -95,6 +106,13 @@ final class Community {
 
     static void click(View view) {
         view.performClick();
+        settle();
+    }
+
+    /** Back on a screen when the one opened over it closes. */
+    static void back(Activity activity) {
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(activity);
         settle();
     }
 
