@@ -1,5 +1,6 @@
 package com.dratelor;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ import standin.WebServer;
  * calendar the playback screens inflate lives in sun.bob.mcalendarview: this runner lets the
  * sandbox load that package like the app's own classes. It also starts the vendor web server
  * stand-in (standin.WebServer, one per JVM, shared with the sandbox) and gives each test a fresh
- * store.
+ * store, and a fresh app (see beforeTest).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -33,6 +34,15 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         MessageServer.reset();
+        // The app keeps its settings file and its application logic in statics that only the first
+        // app sets; they would carry one test's app (settings, language) into the next
+        ClassLoader app = sandbox.getRobolectricClassLoader();
+        for (String[] holder : new String[][] {{"com.dratelor.base.utils.MySharedPreference", "sPreferences"},
+                {"com.dratelor.modularization.MainApplicationLogic", "mInstance"}}) {
+            Field field = app.loadClass(holder[0]).getDeclaredField(holder[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
