@@ -3,7 +3,6 @@ package com.dratelor.dynamic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +49,7 @@ final class Community {
 
     /** The community tab of the main screen, as tapping it shows it. */
     static Activity tab(Activity main) {
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        Screens.settle();
+        Screens.tab(main, 1);
         Screens.settle();
         return main;
     }
