@@ -28,8 +28,8 @@ import javax.net.ssl.SSLContext;
  * standin.web.hosts); {@link #start()} listens on a loopback address of this machine, on the ports
  * the URLs name (80 for http, 443 for https with the build's self-signed certificate,
  * target/standin/web.p12, which the test JVM trusts through javax.net.ssl.trustStore), and writes
- * the JDK hosts file (-Djdk.net.hosts.file) that sends those hosts there. Without it the hosts do
- * not resolve and the calls take the code's failure path. POST /fep/message/&lt;messageId&gt; is
+ * the JDK hosts file (-Djdk.net.hosts.file): stubs/data/hosts, and those hosts sent there. Without
+ * it the hosts do not resolve and the calls take the code's failure path. POST /fep/message/&lt;messageId&gt; is
  * answered by {@link MessageServer}; POST /fep/common/upload/form stores the form's file there,
  * and GET /fep/files/&lt;name&gt; serves it back. Runs outside the Robolectric sandbox, once per
  * test JVM (AppTestRunner starts it and gives each test a fresh store).
@@ -85,14 +85,12 @@ public final class WebServer {
             }));
             server.start();
         }
-        StringBuilder lines = new StringBuilder("127.0.0.1 localhost\n");
+        // stubs/data/hosts (on the test class path), and this server's hosts
+        StringBuilder lines = new StringBuilder(read(WebServer.class.getResourceAsStream("/hosts")));
         for (String host : hosts.split(",")) {
             lines.append(address.getHostAddress()).append(' ').append(host.trim()).append('\n');
         }
-        File file = new File(hostsFile);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), lines.toString().getBytes(StandardCharsets.UTF_8));
-        file.deleteOnExit();
+        Files.write(new File(hostsFile).toPath(), lines.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static SSLContext sslContext() throws Exception {
@@ -133,6 +131,12 @@ public final class WebServer {
         exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            return new String(readAll(stream), StandardCharsets.UTF_8);
         }
     }
 
