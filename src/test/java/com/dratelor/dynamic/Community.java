@@ -56,7 +56,7 @@ final class Community {
 
     /** The screen opened last, waiting for the web server's reply that opens it. */
     static Activity await() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 40; i++) {
             Activity next = Screens.next();
             if (next != null) {
                 Screens.settle();
