@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabWidget;
+import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.main.JVMainActivity;
 import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.request.JacJni;
 import com.spinytech.macore.MaApplication;
@@ -21,17 +27,27 @@ import com.dratelor.welcome.JVWelcomeActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
  * screens it opens, types and taps.
  */
 public final class Screens {
+
+    /** The screens opened by open(), the last one on top. */
+    private static final Deque<ActivityController<? extends Activity>> sShown = new ArrayDeque<>();
 
     private Screens() {
     }
@@ -81,6 +97,11 @@ public final class Screens {
             Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
             reread.setAccessible(true);
             reread.invoke(JacJni.getInstance());
+            // Screens of earlier launches are never destroyed, so they stay registered on the
+            // app-wide EventBus and would act on this launch's events too: a fresh bus drops them.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -92,6 +113,14 @@ public final class Screens {
      */
     public static Activity launch() {
         newProcess();
+        // The screens of an earlier launch belong to a process that is gone: the main screen's
+        // three-minute timer (a thread of its own) ends with it.
+        for (ActivityController<? extends Activity> shown : sShown) {
+            if (shown.get() instanceof JVMainActivity) {
+                ((JVMainActivity) shown.get()).stopTimer();
+            }
+        }
+        sShown.clear();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
@@ -105,9 +134,10 @@ public final class Screens {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            sShown.push(controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -116,8 +146,55 @@ public final class Screens {
     /** Opens the screen the app started last, or returns null when it started none. */
     public static Activity next() {
         settle();
+        destroyFinished();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         return intent == null ? null : open(intent);
+    }
+
+    /** Destroys the screens that finished, as the system does once they have left. */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = sShown.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /**
+     * The back key on the screen on top (or the screen closing itself): when it closes, the screen
+     * under it comes back, gets its result if it asked for one, and is resumed again (its onResume
+     * runs again). Returns the screen then on top.
+     */
+    public static Activity back() {
+        ActivityController<? extends Activity> top = sShown.peek();
+        top.get().onBackPressed();
+        settle();
+        if (top.get().isFinishing()) {
+            sShown.pop();
+            top.pause().stop().destroy();
+            if (!sShown.isEmpty()) {
+                ActivityController<? extends Activity> below = sShown.peek();
+                below.pause();
+                ShadowActivity shadow = shadowOf(below.get());
+                ShadowActivity.IntentForResult asked = shadow.peekNextStartedActivityForResult();
+                if (asked != null && asked.intent.getComponent().equals(top.get().getComponentName())) {
+                    shadow.receiveResult(asked.intent, shadowOf(top.get()).getResultCode(),
+                            shadowOf(top.get()).getResultIntent());
+                }
+                below.resume();
+            }
+            settle();
+        }
+        return sShown.isEmpty() ? null : sShown.peek().get();
+    }
+
+    /** The phone is on Wi-Fi (Robolectric's default network is mobile data). */
+    public static void wifi() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Waits out the welcome screen and opens the screen it jumps to. */
@@ -143,6 +220,21 @@ public final class Screens {
         settle();
     }
 
+    /** The row of the device tab's list (main screen) that shows the device's name, or null. */
+    public static View deviceRow(Activity main, String name) {
+        RecyclerView list = main.findViewById(R.id.rv_device_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView shown = row.findViewById(R.id.tv_name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** From the start through the login screen with the given account; returns the next screen. */
     public static Activity login(String user, String pwd) {
         Activity login = start();
@@ -155,6 +247,13 @@ public final class Screens {
     /** Taps a view of the dialog shown last. */
     public static void tapDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Hands the result of a screen that finished back to the screen that started it for one. */
+    public static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
         settle();
     }
 }
