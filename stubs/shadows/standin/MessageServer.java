@@ -35,6 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
  * unknown session. A body carrying "message" and "mac" is read as the app writes it: the mac
  * (HMAC-SHA1 with key1 over the ciphertext) is checked and the message is AES/ECB/PKCS5-decrypted
  * with key2 of the session named by sessionId. Lists come in pages of {@value #PAGE}, pageNum from 0.
+ * {@link #down} takes the server down until the next fresh store.
  */
 public final class MessageServer {
 
@@ -125,6 +126,8 @@ public final class MessageServer {
     public final List<Question> questions = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
     public final List<JSONObject> ads = new ArrayList<>();
+    /** The server is down: the web server answers every request with 503 Service Unavailable. */
+    public volatile boolean down;
     private final Map<String, byte[]> mFiles = new LinkedHashMap<>();
     private final SecureRandom mRandom = new SecureRandom();
     private int mNextId = 1;

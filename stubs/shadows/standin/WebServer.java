@@ -31,7 +31,8 @@ import javax.net.ssl.SSLContext;
  * the JDK hosts file (-Djdk.net.hosts.file): stubs/data/hosts, and those hosts sent there. Without
  * it the hosts do not resolve and the calls take the code's failure path. POST /fep/message/&lt;messageId&gt; is
  * answered by {@link MessageServer}; POST /fep/common/upload/form stores the form's file there,
- * and GET /fep/files/&lt;name&gt; serves it back. Runs outside the Robolectric sandbox, once per
+ * and GET /fep/files/&lt;name&gt; serves it back; a store that is down
+ * answers 503. Runs outside the Robolectric sandbox, once per
  * test JVM (AppTestRunner starts it and gives each test a fresh store).
  */
 public final class WebServer {
@@ -114,7 +115,10 @@ public final class WebServer {
         String type = "application/json; charset=utf-8";
         byte[] reply;
         MessageServer store = MessageServer.get();
-        if (path.startsWith("/fep/message/") && "POST".equals(exchange.getRequestMethod())) {
+        if (store.down) {
+            status = 503;
+            reply = new byte[0];
+        } else if (path.startsWith("/fep/message/") && "POST".equals(exchange.getRequestMethod())) {
             reply = store.message(path.substring("/fep/message/".length()),
                     new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/fep/common/upload/form") && "POST".equals(exchange.getRequestMethod())) {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.base.utils.OkhttpUtil;
 import com.dratelor.main.JVMainActivity;
 import com.dratelor.modularization.MainApplicationLogic;
 import com.dratelor.request.JacJni;
@@ -36,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -69,15 +72,37 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lets background work (requests, router actions) finish and its results reach the screens. */
+    /**
+     * Lets background work (requests, router actions) finish and its results reach the screens.
+     * The app's clock moves on only once its web calls in flight have their replies (or failures):
+     * a loaded machine slows the server, not the app's view of it.
+     */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            pause(25);
+            for (int wait = 0; wait < 1200 && webCalls() > 0; wait++) {
+                pause(25);
             }
             idle(100);
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The app's web calls (its one OkHttp client) that have not yet handed on their reply. */
+    private static int webCalls() {
+        try {
+            Field client = OkhttpUtil.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

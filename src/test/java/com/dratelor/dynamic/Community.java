@@ -31,10 +31,15 @@ final class Community {
     /** Past the guide and the login screen to the main screen (the web server answers the login message). */
     static Activity main(String user, String pwd, boolean community) {
         OEMConsts.BOOLEAN_MAIN_DYNAMIC = community;
-        // the tab's fragments keep their last instance in statics, which outlive a test's screens
+        // the community's fragments keep their last instance in statics, which outlive a test's screens
         JVDynamicFragment.instance = null;
         JVHotFragment.instance = null;
         JVQAFragment.instance = null;
+        ProblemFragment.instance = null;
+        FollowFragment.instance = null;
+        NoticeFabulousFragment.instance = null;
+        NoticeCommentFragment.instance = null;
+        NoticeQAFragment.instance = null;
         Activity login = Screens.start();
         if (login instanceof JVGuidActivity) {
             // the guide of a first Chinese open
@@ -56,7 +61,7 @@ final class Community {
 
     /** The screen opened last, waiting for the web server's reply that opens it. */
     static Activity await() {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 10; i++) {
             Activity next = Screens.next();
             if (next != null) {
                 Screens.settle();

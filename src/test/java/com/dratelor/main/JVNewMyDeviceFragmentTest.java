@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.AccountServer;
 import standin.CameraNet;
+import standin.MessageServer;
 
 /** The device tab of the main screen: the account's devices and what the list offers. */
 @RunWith(AppTestRunner.class)
@@ -200,6 +201,7 @@ public class JVNewMyDeviceFragmentTest {
     @Test
     @Config(qualifiers = "zh-rCN")
     public void adListWithoutServerShowsDefaultBannerOnly() {
+        MessageServer.get().down = true;
         Screens.start();
         Activity main = Screens.login("demo", "demo1234");
         assertEquals("Network error. Please check your connection.", ShadowToast.getTextOfLatestToast());

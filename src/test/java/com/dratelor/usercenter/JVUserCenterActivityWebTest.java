@@ -36,7 +36,7 @@ public class JVUserCenterActivityWebTest {
         Screens.type(login, R.id.et_user, user);
         Screens.type(login, R.id.et_pwd, pwd);
         Screens.tap(login, R.id.btn_login);
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 10; i++) {
             Activity next = Screens.next();
             if (next != null) {
                 return next;
@@ -53,7 +53,7 @@ public class JVUserCenterActivityWebTest {
         ((EditText) nickname.findViewById(R.id.usercenter_nickname_input)).setText("新用户");
         Screens.tap(nickname, R.id.usercenter_nickname_sure);
         Activity main = null;
-        for (int i = 0; i < 40 && main == null; i++) {
+        for (int i = 0; i < 10 && main == null; i++) {
             main = Screens.next();
         }
         assertTrue(main instanceof JVMainActivity);
