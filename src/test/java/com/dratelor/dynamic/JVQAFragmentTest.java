@@ -2,17 +2,31 @@ package com.dratelor.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.person.view.RichTextEditor;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +36,47 @@ import standin.MessageServer;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class JVQAFragmentTest {
+
+    /** The album's media store: each picture is a PNG file, its path in the _data column. */
+    public static final class Album extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = new File(getContext().getCacheDir(), uri.getLastPathSegment() + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {file.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private static Activity qa() {
         Activity main = Community.tab(Community.main("demo", "demo1234", true));
@@ -61,7 +116,7 @@ public class JVQAFragmentTest {
         assertTrue(Community.texts(Community.list(answerScreen, R.id.answer_item_recyclerView)).contains("谢谢"));
     }
 
-    /** Job 66: a question asked appears in the list; an empty one is refused with the server's message. */
+    /** Job 66: a question asked, with a picture, appears in the list; an empty one is refused with the server's message. */
     @Test
     public void askQuestion() {
         Activity main = qa();
@@ -76,8 +131,18 @@ public class JVQAFragmentTest {
         Community.click(describe.findViewById(R.id.right_btn));
         assertEquals("问题描述不能为空", ShadowToast.getTextOfLatestToast());
         ((RichTextEditor) describe.findViewById(R.id.add_describe_richText)).insertText("晚上画面是黑白的");
+        // a picture picked in the album goes up through the upload form into the description
+        Robolectric.setupContentProvider(Album.class, "media");
+        Community.click(describe.findViewById(R.id.add_describe_album));
+        shadowOf(describe).receiveResult(shadowOf(describe.getApplication()).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Community.settle();
         Community.click(describe.findViewById(R.id.right_btn));
-        assertEquals("夜视", MessageServer.get().questions.get(2).title);
+        MessageServer.Question asked = MessageServer.get().questions.get(2);
+        assertEquals("夜视", asked.title);
+        String picture = asked.description.replaceAll("(?s).*<img src=\"" + MessageServer.FILES + "([^\"]+)\"/>.*", "$1");
+        assertTrue(asked.description, asked.description.startsWith("晚上画面是黑白的<img"));
+        assertTrue(MessageServer.get().file(picture).length > 0);
         assertTrue(describe.isFinishing());
 
         Community.back(main);
