@@ -35,9 +35,10 @@ import org.robolectric.annotation.Resetter;
  * reached or refuses the user or password 4 with the library's message, an Oct one 6 or 25; -3
  * closed on request); a V1 camera then sends its device data (162). Over a connected window the
  * text channel (sendBytes 80 → 165/82), the stream data (sendTextData 81 → 165/81 flag 3 with the
- * camera's settings as key=value; text), settings written as key=value; text (sendString) and the
- * device's account (sendSuperBytes 4/6 → 165/81 flag 20) reach the camera, and alarm pictures
- * are downloaded from it (sendBytes 32 → 166). LAN search (168, Oct
+ * camera's settings as key=value; text), settings written as key=value; text (sendString), the
+ * device's account (sendSuperBytes 4/6 → 165/81 flag 20) and the rest of what the device
+ * settings screens send ({@link DeviceSettings}) reach the camera, and alarm pictures are
+ * downloaded from it (sendBytes 32 → 166). LAN search (168, Oct
  * 233) and the Oct device server (online state 229, type and channels 228) answer for the cameras
  * of CameraNet.
  * <p>
@@ -108,6 +109,7 @@ public class ShadowJni {
     public static void reset() {
         sGeneration++;
         sWindows.clear();
+        DeviceSettings.reset();
     }
 
     private static String failure(String msg) {
@@ -224,48 +226,64 @@ public class ShadowJni {
         }
     }
 
-    /** Type 81 with text type 3 asks for the stream data: the camera's settings (165/81 flag 3). */
+    /**
+     * Type 81 asks for text data: type 3 the stream data (the camera's settings, 165/81 flag 3),
+     * type 1 the network parameters (DeviceSettings).
+     */
     @Implementation
     protected static boolean sendTextData(int index, byte type, int length, int textType) {
         Window w = sWindows.get(index);
         if (w == null || !w.textChat) {
             return false;
         }
-        if (type == 81 && textType == 3) {
-            StringBuilder msg = new StringBuilder();
-            synchronized (w.camera) {
-                for (Map.Entry<String, String> e : w.camera.settings.entrySet()) {
-                    msg.append(e.getKey()).append('=').append(e.getValue()).append(';');
-                }
-            }
-            JSONObject reply = new JSONObject();
-            reply.put("flag", 3);
-            reply.put("msg", msg.toString());
-            callback(165, index, 81, reply.toJSONString());
-        }
-        return true;
+        return DeviceSettings.textData(w.camera, index, textType);
     }
 
-    /** Settings sent as "key=value;..." text are kept by the camera. */
+    /** The AP set-up's network, then settings requests and "key=value;" settings (DeviceSettings). */
     @Implementation
     protected static boolean sendString(int index, byte type, boolean isExtend, int packetType,
                                         int packetId, String data) {
         Window w = sWindows.get(index);
-        if (w == null || !w.textChat || data == null) {
+        if (w == null || !w.textChat) {
             return false;
         }
         if (setupCommand(index, w, packetType, packetId, data)) {
             return true;
         }
-        synchronized (w.camera) {
-            for (String pair : data.split(";")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    w.camera.settings.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-                }
-            }
+        return DeviceSettings.string(w.camera, index, isExtend, packetType, packetId, data);
+    }
+
+    @Implementation
+    protected static void switchOrDeleteAlarmVoice(int index, byte type, boolean isExtend, int packetType,
+                                                   int packetId, String data, int voiceIndex, boolean on) {
+        Window w = sWindows.get(index);
+        if (w != null && w.textChat) {
+            DeviceSettings.voice(w.camera, index, packetType, voiceIndex, null);
         }
-        return true;
+    }
+
+    @Implementation
+    protected static void stopAndSaveVoiceRecord(int index, byte type, boolean isExtend, int packetType,
+                                                 int packetId, String data, int voiceIndex, int save,
+                                                 String voiceName) {
+        Window w = sWindows.get(index);
+        if (w != null && w.textChat) {
+            DeviceSettings.voice(w.camera, index, packetType, voiceIndex, save == 1 ? voiceName : null);
+        }
+    }
+
+    /** Sound from the phone's microphone: an alarm voice goes to a recording the camera opened. */
+    @Implementation
+    protected static boolean recordAndsendAudioData(int index, boolean isAlarmVoice) {
+        Window w = sWindows.get(index);
+        return w != null && isAlarmVoice && DeviceSettings.voiceSound(w.camera);
+    }
+
+    /** The camera ends the link itself (a restart): reported as dropped by the device (161, 4). */
+    static void drop(int index) {
+        if (sWindows.remove(index) != null) {
+            callback(161, index, 4, failure("Connect Timeout"));
+        }
     }
 
     // ***************************** LAN search (device list) *****************************
@@ -399,9 +417,9 @@ public class ShadowJni {
     }
 
     /**
-     * The AP set-up's commands over the text channel: the network to join (packet 6/11, JSON with
-     * wifiId; 165/81 flag 11, result 0) and the name (packet 0/3, "DevName=...", kept as a
-     * setting; 165/81 flag 85). Returns true when handled here.
+     * The AP set-up's command over the text channel: the network to join (packet 6/11, JSON with
+     * wifiId; 165/81 flag 11, result 0). Returns true when handled here; its name (packet 0/3,
+     * "DevName=...") is a setting (DeviceSettings).
      */
     private static boolean setupCommand(int index, Window w, int packetType, int packetId, String data) {
         if (packetType == 6 && packetId == 11) {
@@ -413,22 +431,10 @@ public class ShadowJni {
             callback(165, index, 81, reply.toJSONString());
             return true;
         }
-        if (packetType == 0 && packetId == 3 && data.startsWith("DevName=")) {
-            synchronized (w.camera) {
-                w.camera.settings.put("DevName", data.substring("DevName=".length()));
-            }
-            JSONObject reply = new JSONObject();
-            reply.put("flag", 85);
-            callback(165, index, 81, reply.toJSONString());
-            return true;
-        }
         return false;
     }
 
-    /**
-     * The device's account (packet 4/6): 72 bytes, user at 0 and password at 20 (a camera), or
-     * "UserName=...;pwd=...;" text (a recorder). The camera keeps them; 165/81 flag 20, extend_arg1 0.
-     */
+    /** The device's account, restart and reset, the clock and the like (DeviceSettings). */
     @Implementation
     protected static boolean sendSuperBytes(int index, byte type, boolean isExtend, int packetType,
                                             int packetId, int arg1, int arg2, int arg3, byte[] data,
@@ -437,36 +443,7 @@ public class ShadowJni {
         if (w == null || !w.textChat) {
             return false;
         }
-        if (packetType == 4 && packetId == 6) {
-            String text = new String(data, 0, length, StandardCharsets.UTF_8);
-            String user;
-            String pwd;
-            if (text.startsWith("UserName=")) {
-                String[] parts = text.split(";");
-                user = parts[0].substring("UserName=".length());
-                pwd = parts[1].substring("pwd=".length());
-            } else {
-                user = cString(data, 0, 20);
-                pwd = cString(data, 20, 20);
-            }
-            synchronized (w.camera) {
-                w.camera.user = user;
-                w.camera.pwd = pwd;
-            }
-            JSONObject reply = new JSONObject();
-            reply.put("flag", 20);
-            reply.put("extend_arg1", 0);
-            callback(165, index, 81, reply.toJSONString());
-        }
-        return true;
-    }
-
-    private static String cString(byte[] data, int from, int size) {
-        int end = from;
-        while (end < from + size && end < data.length && data[end] != 0) {
-            end++;
-        }
-        return new String(data, from, end - from, StandardCharsets.UTF_8);
+        return DeviceSettings.superBytes(w.camera, index, isExtend, packetType, packetId, data, length);
     }
 
     // ***************************** packet size (app settings) *****************************
