@@ -13,17 +13,27 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import standin.MessageServer;
+import standin.WebServer;
+
 /**
  * Robolectric as the app's host. Robolectric leaves every "sun." class to the JVM, but the month
  * calendar the playback screens inflate lives in sun.bob.mcalendarview: this runner lets the
  * sandbox load that package like the app's own classes. Robolectric runs the @Resetter methods of
  * its own shadows only: before each test this runner runs those of the configured stand-ins. Each
  * test starts, as a new process does, with an event bus that holds no screens of earlier tests.
+ * It also starts the vendor web server stand-in (standin.WebServer, one per JVM, shared with the
+ * sandbox) and gives each test a fresh store.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        try {
+            WebServer.start();
+        } catch (Exception e) {
+            throw new InitializationError(e);
+        }
     }
 
     @Override
@@ -36,6 +46,9 @@ public class AppTestRunner extends RobolectricTestRunner {
                 b.classesToNotInstrumentRegex) {
             @Override
             public boolean shouldAcquire(String name) {
+                if (name.startsWith("standin.WebServer") || name.startsWith("standin.MessageServer")) {
+                    return false;
+                }
                 return name.startsWith("sun.bob.") || super.shouldAcquire(name);
             }
         };
@@ -46,6 +59,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field bus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        MessageServer.reset();
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Config config = ((RobolectricFrameworkMethod) method).getConfiguration().get(Config.class);
         for (Class<?> shadow : config.shadows()) {
