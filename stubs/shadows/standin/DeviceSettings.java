@@ -287,7 +287,7 @@ public final class DeviceSettings {
             }
         }
         state(c).restarts = restarts + 1;
-        ShadowJni.drop(index);
+        ShadowJni.lost(index);
     }
 
     /** Alarm sensors (GPIN): 16 add, 17 set name and switch, 18 list, 19 delete. */

@@ -134,7 +134,7 @@ public final class OctSettings {
         }
         system.put("boots", system.getIntValue("boots") + 1);
         put(camera, "system", system);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> ShadowJni.lost(w.index, 6), ANSWER_MS + delayMs);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ShadowJni.lost(w.index), ANSWER_MS + delayMs);
         return new JSONObject();
     }
 

@@ -198,10 +198,14 @@ public class ShadowJni {
         return true;
     }
 
-    /** The camera ended the window's connection (it restarts): 161 with the library's reason. */
-    public static void lost(int index, int reason) {
-        if (sWindows.remove(index) != null) {
-            callback(161, index, reason, "");
+    /**
+     * The camera ended the window's connection (it restarts): 161 with the library's reason, an Oct
+     * camera's 6 or a V1 camera's 4 with its message.
+     */
+    public static void lost(int index) {
+        Window w = sWindows.remove(index);
+        if (w != null) {
+            callback(161, index, w.camera.oct ? 6 : 4, w.camera.oct ? "" : failure("Connect Timeout"));
         }
     }
 
@@ -309,18 +313,11 @@ public class ShadowJni {
      */
     @Implementation
     protected static boolean recordAndsendAudioData(int index, boolean isAlarmVoice) {
-        Window w = sWindows.get(index);
-        if (w != null && !isAlarmVoice && w.camera.oct) {
+        if (!isAlarmVoice && oct(index)) {
             return OctCameras.get().speak(index, true);
         }
+        Window w = sWindows.get(index);
         return isAlarmVoice ? w != null && DeviceSettings.voiceSound(w.camera) : LiveMedia.isTalking(w);
-    }
-
-    /** The camera ends the link itself (a restart): reported as dropped by the device (161, 4). */
-    static void drop(int index) {
-        if (sWindows.remove(index) != null) {
-            callback(161, index, 4, failure("Connect Timeout"));
-        }
     }
 
     // ***************************** LAN search (device list) *****************************
