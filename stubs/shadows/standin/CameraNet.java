@@ -18,9 +18,11 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -34,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
  * ones on line. It also keeps the packet size (MTU) the camera library uses to reach them, V1 and
  * Oct apart.
  * A camera raises an alarm when a run asks it to ({@link #raiseAlarm}): it takes a picture (kept
- * for download at the alarm's picture path), the account cloud records the alarm for the accounts
+ * for download at the alarm's picture path) and records a clip (played back by Recordings under
+ * the alarm's video name), the account cloud records the alarm for the accounts
  * that hold the camera, and the push server sends it to those whose alarm switch is on.
  */
 public final class CameraNet {
@@ -61,6 +64,8 @@ public final class CameraNet {
         public JSONObject data;
         /** Pictures the camera took when it raised an alarm, by their path on the device. */
         public final Map<String, byte[]> alarmPictures = new ConcurrentHashMap<>();
+        /** Clips the camera recorded when it raised an alarm, by their path on the device. */
+        public final List<String> alarmVideos = new CopyOnWriteArrayList<>();
 
         /** Letters of a V1 number ("A" of A361). */
         public String group() {
@@ -229,6 +234,7 @@ public final class CameraNet {
         a.picName = file + ".jpg";
         a.videoName = file + ".mp4";
         c.alarmPictures.put(a.picName, picture(now.getTime()));
+        c.alarmVideos.add(a.videoName);
         AccountServer.get().raiseAlarm(a);
         return a;
     }

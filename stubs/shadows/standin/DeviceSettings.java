@@ -21,7 +21,8 @@ import java.util.TreeMap;
  * <p>
  * Requests are (packet count, packet type) pairs. Plain ones: (0,2) reads every setting (flag 80),
  * (0,3) writes "key=value;" pairs (flag 85), (0,16..19) add, set, list and delete alarm sensors (flag =
- * packet type, "res=1;..." or the list joined by '$'), (24,24) binds a sensor to the PTZ (flag 0),
+ * packet type, "res=1;..." or the list joined by '$'), (24,24) binds a sensor to a PTZ preset, which
+ * its entry in the list then shows as "ptz=1" (flag 0),
  * (n,25) the alarm voices: 1 open recording, 2 save it, 4 switch one on, 5 delete one, 7 list them
  * (packet_count n, extend_arg2 0 when done, the list as JSON in extend_msg). Extended ones
  * (packet_type 6, packet_count = the area, extend_type = the command): motion detection (6: 3
@@ -208,6 +209,7 @@ public final class DeviceSettings {
         } else if (count == 0 && type >= 16 && type <= 19) {
             sensors(c, index, type, pairs(data));
         } else if (type == 24) {
+            bindPtz(c, pairs(data));
             send(index, plain(0, count, type), null);
         }
         return true;
@@ -333,6 +335,18 @@ public final class DeviceSettings {
             }
         }
         send(index, plain(type, 0, type), msg);
+    }
+
+    /** Binds the sensor (type and guid) to a PTZ preset: its entry in the list carries "ptz=1". */
+    private static void bindPtz(CameraNet.Camera c, Map<String, String> req) {
+        List<Map<String, String>> list = state(c).sensors;
+        synchronized (list) {
+            for (Map<String, String> sensor : list) {
+                if (sensor.get("guid").equals(req.get("guid")) && sensor.get("type").equals(req.get("type"))) {
+                    sensor.put("ptz", "1");
+                }
+            }
+        }
     }
 
     /**

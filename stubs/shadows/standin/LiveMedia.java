@@ -15,8 +15,8 @@ import javax.imageio.ImageIO;
 /**
  * What a connected play window of the camera SDK stand-in does with the picture and sound it
  * receives (live or played back): snapshots written as small JPEG files, local recordings written
- * as MP4-framed files while recording, listening, and talking with the device (164: 66 the device
- * takes the talk).
+ * as MP4-framed files while recording, listening, talking with the device (164: 66 the device
+ * takes the talk), and the PTZ moves it is sent.
  */
 public final class LiveMedia {
 
@@ -27,6 +27,10 @@ public final class LiveMedia {
     private static final String RECORD_START = "recordStart";
     private static final String TALKING = "talking";
     private static final String LISTENING = "listening";
+    private static final String PTZ = "ptz";
+    /** The PTZ moves by command (the app sends no 6 or 7). */
+    private static final String[] PTZ_MOVES = {"", "up", "down", "left", "right", "auto", "", "", "focus far",
+        "focus near", "zoom in", "zoom out"};
 
     private LiveMedia() {
     }
@@ -96,6 +100,26 @@ public final class LiveMedia {
         w.state.put(TALKING, start);
         if (start) {
             ShadowJni.callback(CALL_CHAT_DATA, index, CHAT_ACCEPTED, null);
+        }
+        return true;
+    }
+
+    /**
+     * Jni.sendBytes type 96, PTZ (command, 0, 0, speed): a camera with "ptz" in cameras.json keeps
+     * the move started (state "ptz": up, down, left, right, auto, focus far/near, zoom in/out) until
+     * its stop (command + 20) or the next move; one without takes the packet and does nothing.
+     */
+    public static boolean ptz(ShadowJni.Window w, byte[] data) {
+        if (data == null || data.length < 1) {
+            return false;
+        }
+        if (w.camera.data != null && w.camera.data.getBooleanValue("ptz")) {
+            int cmd = data[0];
+            if (cmd > 20 && cmd - 20 < PTZ_MOVES.length) {
+                w.state.remove(PTZ, PTZ_MOVES[cmd - 20]);
+            } else if (cmd > 0 && cmd < PTZ_MOVES.length && !PTZ_MOVES[cmd].isEmpty()) {
+                w.state.put(PTZ, PTZ_MOVES[cmd]);
+            }
         }
         return true;
     }

@@ -23,8 +23,9 @@ import java.util.regex.Pattern;
  * The SD-card recordings of a V1 camera (stand-in, see ShadowJni), as a connected play window
  * reaches them: the recordings come from the camera's "recordings" in cameras.json ({days, disk,
  * clips: [{start, end, kind}]}: these clips on each channel on each of the last `days` days,
- * today included). Answers as the native library does, in order on the phone's clock (the app's
- * main looper, which the host steps): 163 the list of a day (byte records for
+ * today included) and the clips it recorded when it raised alarms (CameraNet.raiseAlarm). Answers
+ * as the native library does, in order on the phone's clock (the app's main looper, which the host
+ * steps): 163 the list of a day (byte records for
  * the old request, JSON for the timestamp one), 185 the days of a month with recordings, 167
  * playback (8 start with {"total"}, 1 an I-frame with {"time"}: one per second of video, at the
  * pace of the phone's clock and the speed chosen), 172 (arg2 6) the end of the file, 166 a download
@@ -52,6 +53,8 @@ public final class Recordings {
     static final int CHUNK = 16 * 1024;
     /** Bytes of a downloaded file per second of video. */
     static final int BYTES_PER_SECOND = 2048;
+    /** Length of the clip a camera records when it raises an alarm. */
+    static final int ALARM_SECONDS = 10;
 
     private static final String PLAYBACK = "playback";
     private static final String DOWNLOAD = "download";
@@ -85,8 +88,8 @@ public final class Recordings {
 
     /**
      * Jni.sendBytes on a connected window: 16 and 63 search, 48 and 60 play, 62 seek, 51 to 56
-     * and 61 control the playback, 32 and 36 download; other types (PTZ 96, pausing and resuming
-     * the live video 117/112) are taken by the device.
+     * and 61 control the playback, 32 and 36 download; other types (pausing and resuming the live
+     * video 117/112) are taken by the device.
      */
     static boolean request(int index, ShadowJni.Window w, byte type, byte[] data) {
         switch (type) {
@@ -142,9 +145,22 @@ public final class Recordings {
 
     // ***************************** lists *****************************
 
-    /** The clips of a channel on a day (yyyyMMdd), by start time. */
+    /** The clips of a channel on a day (yyyyMMdd), the alarm clips the camera recorded too, by start time. */
     static List<Clip> clips(CameraNet.Camera camera, int channel, String date) {
         List<Clip> list = new ArrayList<>();
+        for (String path : camera.alarmVideos) {
+            Matcher m = FILE_PATH.matcher(path);
+            if (m.find() && m.group(1).equals(date) && Integer.parseInt(m.group(3)) == channel) {
+                Clip c = new Clip();
+                c.date = date;
+                c.channel = channel;
+                c.kind = m.group(2).charAt(0);
+                c.start = seconds(m.group(4));
+                c.end = c.start + ALARM_SECONDS;
+                c.disk = 1;
+                list.add(c);
+            }
+        }
         JSONObject rec = camera.data == null ? null : camera.data.getJSONObject("recordings");
         if (rec == null || !recordedDays(rec.getIntValue("days")).contains(date)) {
             return list;

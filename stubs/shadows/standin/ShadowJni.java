@@ -49,7 +49,7 @@ import org.robolectric.annotation.Resetter;
  * (CameraNet.HOTSPOT_IP) and takes its name and the network to join over the text channel.
  * <p>
  * Watching and playback: what a V1 window does with the picture and sound (snapshots, recording,
- * listening, talk) is {@link LiveMedia}; the camera's SD-card recordings (search, playback,
+ * listening, talk, PTZ) is {@link LiveMedia}; the camera's SD-card recordings (search, playback,
  * download) are {@link Recordings}.
  */
 @Implements(Jni.class)
@@ -220,7 +220,7 @@ public class ShadowJni {
      * Type 80 asks for the text channel of the window: accepted (165/82) while it is connected.
      * Type 32 downloads the alarm picture at the device path given into the window's download file
      * (166/34); a path that names no alarm picture is a recording ({@link Recordings}).
-     * Talk (64, 67): {@link LiveMedia}; recordings, playback and download: {@link Recordings}.
+     * Talk (64, 67) and PTZ (96): {@link LiveMedia}; recordings, playback and download: {@link Recordings}.
      */
     @Implementation
     protected static boolean sendBytes(int index, byte type, byte[] data, int length) {
@@ -236,6 +236,8 @@ public class ShadowJni {
             case 64:
             case 67:
                 return LiveMedia.talk(index, w, type == 64);
+            case 96:
+                return LiveMedia.ptz(w, data);
             case 32:
                 byte[] picture = w.camera.alarmPictures.get(new String(data, 0, length, StandardCharsets.UTF_8));
                 if (picture != null) {

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
@@ -107,7 +106,7 @@ public class JVDevAlarmListActivityTest {
     }
 
     @Test
-    public void alarmPictureComesFromTheCameraAndItsRecordingOpensPlayback() throws Exception {
+    public void alarmPictureComesFromTheCameraAndItsRecordingPlays() throws Exception {
         PushAlarmInfo alarm = CameraNet.get().raiseAlarm("A361", 1, 18, null);
         Activity list = openAlarmList(Screens.login("demo", "demo1234"), "Front door");
         list.findViewById(R.id.content).performClick();
@@ -124,9 +123,14 @@ public class JVDevAlarmListActivityTest {
         assertTrue(details.findViewById(R.id.btn_look).isEnabled());
 
         Screens.tapDialog(R.id.btn_look);
-        Intent playback = shadowOf(Screens.app()).getNextStartedActivity();
-        assertEquals(JVRemotePlayActivity.class.getName(), playback.getComponent().getClassName());
-        assertTrue(playback.getBooleanExtra("isAlarm", false));
-        assertEquals(alarm.videoName, playback.getStringExtra("acBuffStr"));
+        Activity playback = Screens.next();
+        assertTrue(playback instanceof JVRemotePlayActivity);
+        assertTrue(playback.getIntent().getBooleanExtra("isAlarm", false));
+        assertEquals(alarm.videoName, playback.getIntent().getStringExtra("acBuffStr"));
+        // The camera recorded the alarm's clip (10 s) under that name: it plays.
+        Screens.idle(3000);
+        SeekBar progress = playback.findViewById(R.id.playback_seekback_ver);
+        assertEquals(10, progress.getMax());
+        assertTrue(progress.getProgress() > 0);
     }
 }

@@ -82,6 +82,8 @@ public class JVDevSettingsAlarmThirdActivityTest {
         third = Settings.tap(alarm, "Alarm accessories");
         assertEquals(0, ((ThirdAlarmDev) ((ListView) third.findViewById(R.id.third_dev_listview))
                 .getAdapter().getItem(0)).getDevSafeguardState());
+        // The camera kept the link and lists it with the accessory.
+        assertEquals("1", sensors().get(0).get("ptz"));
         row(third, 0).findViewById(R.id.item_layout).performLongClick();
         Screens.settle();
         Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);

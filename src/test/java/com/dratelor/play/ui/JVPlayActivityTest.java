@@ -1,10 +1,13 @@
 package com.dratelor.play.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,6 +68,22 @@ public class JVPlayActivityTest {
 
         Screens.tap(play, R.id.play_func_talk);
         assertEquals(play.getString(R.string.play_talk_hold), text(play, R.id.talk_state_textview));
+    }
+
+    @Test
+    public void ptzMoveReachesTheCamera() {
+        Activity play = Devices.play("A361");
+        Screens.tap(play, R.id.play_func_ptz);
+        touch(play, R.id.ptz_left_btn, MotionEvent.ACTION_DOWN);
+        assertEquals("left", ShadowJni.window(0).state.get("ptz"));
+        touch(play, R.id.ptz_left_btn, MotionEvent.ACTION_UP);
+        assertNull(ShadowJni.window(0).state.get("ptz"));
+    }
+
+    /** A press or release on the view; the app sends PTZ packets from a thread of its own. */
+    private static void touch(Activity a, int id, int action) {
+        a.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1, 1, 0));
+        Screens.settle();
     }
 
     @Test
