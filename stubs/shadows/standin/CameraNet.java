@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
  * (number, user, password, channels, V1 or Oct, online, address, settings, waiting for a Wi-Fi
  * set-up, SD-card recordings read by Recordings), reached on this machine. The camera SDK's stand-in (ShadowJni) and the account cloud's
  * (AccountServer) both look devices up here; a Wi-Fi set-up the phone sends brings the waiting
- * ones on line. It also keeps the packet size (MTU) the camera library uses to reach them, V1 and
+ * ones on line when it names one of the Wi-Fi networks around with its password ({@link #networks}).
+ * It also keeps the packet size (MTU) the camera library uses to reach them, V1 and
  * Oct apart.
  * A camera raises an alarm when a run asks it to ({@link #raiseAlarm}): it takes a picture (kept
  * for download at the alarm's picture path), the account cloud records the alarm for the accounts
@@ -103,6 +104,9 @@ public final class CameraNet {
     private final Map<String, Camera> mCameras = new LinkedHashMap<>();
     private int mAlarmCount;
 
+    /** The Wi-Fi networks around the phone (name to password) that the cameras can join. */
+    public final Map<String, String> networks = new ConcurrentHashMap<>();
+
     /** The MTU of V1 links (Jni.setMTU) and of Oct links (Jni.octSetMtu); 0 until set. */
     public int mtu;
     public int octMtu;
@@ -170,17 +174,20 @@ public final class CameraNet {
      * A Wi-Fi set-up heard by the cameras around the phone (sound wave or smart link): each one
      * waiting for its Wi-Fi joins the network it names and comes on line there.
      */
-    public synchronized void joinWifi(String ssid) {
+    public synchronized void joinWifi(String ssid, String password) {
         for (Camera c : mCameras.values()) {
             if (c.setup) {
-                joinWifi(c, ssid);
+                joinWifi(c, ssid, password);
             }
         }
     }
 
-    /** The camera joins the Wi-Fi network and comes on line there (its hotspot closes). */
-    public synchronized void joinWifi(Camera c, String ssid) {
-        if (ssid == null || ssid.isEmpty()) {
+    /**
+     * The camera joins the Wi-Fi network and comes on line there (its hotspot closes); with a name
+     * or password that no network around has, it stays waiting for its Wi-Fi.
+     */
+    public synchronized void joinWifi(Camera c, String ssid, String password) {
+        if (ssid == null || password == null || !password.equals(networks.get(ssid))) {
             return;
         }
         c.setup = false;

@@ -13,7 +13,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * The air between the smart-link sender (com.mediatek.elian.ElianNative, a plain stand-in in
  * stubs/java) and the simulated cameras of {@link CameraNet}: once the sender starts, the cameras
- * waiting for their Wi-Fi hear the network's name and join it.
+ * waiting for their Wi-Fi hear the network's name and password and join it.
  */
 @Implements(ElianNative.class)
 public class ShadowElianNative {
@@ -25,7 +25,7 @@ public class ShadowElianNative {
     protected int StartSmartConnection(String ssid, String password, String custom, byte authMode) {
         int result = reflector(ElianReflector.class, mReal).StartSmartConnection(ssid, password, custom, authMode);
         if (result == 0) {
-            CameraNet.get().joinWifi(ssid);
+            CameraNet.get().joinWifi(ssid, password);
         }
         return result;
     }

@@ -418,7 +418,7 @@ public class ShadowJni {
 
     /**
      * The Wi-Fi set-up's LAN query: every online V1 camera answers with 174 (netmod 1 when it is on
-     * Wi-Fi); a last 174 with timeout 1 ends the query after its timeout.
+     * Wi-Fi; a private device's "privateinfo"); a last 174 with timeout 1 ends the query after its timeout.
      */
     @Implementation
     protected static void searchLocalLanDevice(int timeout) {
@@ -431,6 +431,7 @@ public class ShadowJni {
                 o.put("port", c.port);
                 o.put("count", c.channels);
                 o.put("netmod", c.wifi ? 1 : 0);
+                o.put("privateinfo", c.data.getString("privateinfo"));
                 o.put("timeout", 0);
                 callback(174, 0, 0, o.toJSONString());
             }
@@ -446,19 +447,21 @@ public class ShadowJni {
      */
     @Implementation
     protected static void genVoice(String params, int times) {
-        CameraNet.get().joinWifi(params.split(";")[0]);
+        String[] wifi = params.split(";", -1);
+        CameraNet.get().joinWifi(wifi[0], wifi.length > 1 ? wifi[1] : "");
         callbackLater(177, 0, 0, null, times * SOUND_MS);
     }
 
     /**
      * The AP set-up's command over the text channel: the network to join (packet 6/11, JSON with
-     * wifiId; 165/81 flag 11, result 0). Returns true when handled here; its name (packet 0/3,
+     * wifiId and wifiPwd; 165/81 flag 11, result 0). Returns true when handled here; its name (packet 0/3,
      * "DevName=...") is a setting (DeviceSettings).
      */
     private static boolean setupCommand(int index, Window w, int packetType, int packetId, String data) {
         if (packetType == 6 && packetId == 11) {
-            String ssid = JSON.parseObject(data).getString("wifiId");
-            CameraNet.get().joinWifi(w.camera, ssid);
+            JSONObject wifi = JSON.parseObject(data);
+            String ssid = wifi.getString("wifiId");
+            CameraNet.get().joinWifi(w.camera, ssid, wifi.getString("wifiPwd"));
             JSONObject reply = new JSONObject();
             reply.put("flag", 11);
             reply.put("result", ssid == null || ssid.isEmpty() ? -1 : 0);

@@ -67,6 +67,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import standin.CameraNet;
+
 /**
  * Drives the app the way a user does for the tests: starts it from the launcher, follows the
  * screens it opens, types and taps.
@@ -291,20 +293,32 @@ public final class Screens {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** The phone is on the Wi-Fi network ssid; a scan finds it and the others (2.4 GHz, WPA2). */
+    /**
+     * The phone is on the Wi-Fi network ssid; a scan finds it and the others (2.4 GHz, WPA2). Each
+     * is "name" or "name:password"; the cameras around (CameraNet) join one with that password
+     * (none: empty).
+     */
     public static void wifi(String ssid, String... others) {
         wifi();
         WifiManager wifi = app().getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
+        CameraNet.get().networks.clear();
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setSSID(network(ssid));
         shadowOf(wifi).setConnectionInfo(info);
         List<ScanResult> scan = new ArrayList<>();
-        scan.add(ShadowScanResult.newInstance(ssid, "", "[WPA2-PSK-CCMP]", -50, 2412));
+        scan.add(ShadowScanResult.newInstance(network(ssid), "", "[WPA2-PSK-CCMP]", -50, 2412));
         for (String other : others) {
-            scan.add(ShadowScanResult.newInstance(other, "", "[WPA2-PSK-CCMP]", -60, 2437));
+            scan.add(ShadowScanResult.newInstance(network(other), "", "[WPA2-PSK-CCMP]", -60, 2437));
         }
         shadowOf(wifi).setScanResults(scan);
+    }
+
+    /** The name of a network "name[:password]", made known to the cameras with its password. */
+    private static String network(String network) {
+        String[] parts = network.split(":", 2);
+        CameraNet.get().networks.put(parts[0], parts.length > 1 ? parts[1] : "");
+        return parts[0];
     }
 
     /** Media players that meet a call in a wrong state with an error, as a device's do. */

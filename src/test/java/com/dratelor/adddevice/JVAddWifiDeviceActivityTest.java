@@ -20,32 +20,55 @@ import standin.CameraNet;
 @RunWith(AppTestRunner.class)
 public class JVAddWifiDeviceActivityTest {
 
-    @Test
-    public void aCameraThatHeardTheSoundWaveIsListedAndAdded() {
-        Screens.wifi("Home");
+    /** The demo account's sound-wave set-up on the phone's network Home, at its Wi-Fi page. */
+    private static Activity wave() {
+        Screens.wifi("Home:home-pass");
         Screens.mediaLikeDevice();
         Activity main = Screens.login("demo", "demo1234");
         Screens.tap(main, R.id.right_btn);
         Activity add = Screens.next();
         Screens.tap(add, R.id.mode_wave);
         Activity wave = Screens.next();
-
         Screens.tap(wave, R.id.btn_next);
+        return wave;
+    }
+
+    /** The sound wave is sent (its page waits for it), then the search for the cameras begins. */
+    private static void sendAndSearch(Activity wave) {
+        Screens.tap(wave, R.id.iv_wave_send);
+        Screens.idle(3000);
+        assertTrue(wave.findViewById(R.id.btn_next).isEnabled());
+        Screens.tap(wave, R.id.btn_next);
+        Screens.tapDialog(R.id.btn_positive);
+        Screens.tap(wave, R.id.btn_next);
+    }
+
+    @Test
+    public void aCameraThatHeardTheSoundWaveIsListedAndAdded() {
+        Activity wave = wave();
         assertEquals("Home", ((TextView) wave.findViewById(R.id.et_ssid)).getText().toString());
         Screens.type(wave, R.id.et_ssid_pwd, "home-pass");
         Screens.tap(wave, R.id.btn_next);
         assertFalse(wave.findViewById(R.id.btn_next).isEnabled());
-        Screens.tap(wave, R.id.iv_wave_send);
-        Screens.idle(3000);
-        assertTrue(wave.findViewById(R.id.btn_next).isEnabled());
+        sendAndSearch(wave);
         assertEquals("Home", CameraNet.get().find("D100").ssid);
 
-        Screens.tap(wave, R.id.btn_next);
-        Screens.tapDialog(R.id.btn_positive);
-        Screens.tap(wave, R.id.btn_next);
         Screens.row(wave.getWindow().getDecorView(), R.id.rv_result, 0).findViewById(R.id.flyt_add).performClick();
         Screens.settle();
         assertEquals("Device added.", ShadowToast.getTextOfLatestToast());
         assertTrue(JVAddDeviceActivityTest.inAccount("D100"));
+    }
+
+    @Test
+    public void aPrivateCameraIsAddedAtOnceAndTheSetUpEndsOnTheSuccessPage() {
+        // F500, a private device, is switched on and waits for its Wi-Fi.
+        CameraNet.get().find("F500").setup = true;
+        Activity wave = wave();
+        Screens.type(wave, R.id.et_ssid_pwd, "home-pass");
+        Screens.tap(wave, R.id.btn_next);
+        sendAndSearch(wave);
+        Screens.settle();
+        assertEquals("F500", ((TextView) wave.findViewById(R.id.tv_guid)).getText().toString());
+        assertTrue(JVAddDeviceActivityTest.inAccount("F500"));
     }
 }

@@ -26,7 +26,7 @@ public class JVApConnActivityTest {
     @Test
     public void putsTheCameraOnTheHomeWifiThroughItsHotspotThenPlaysIt() {
         // The phone is on the hotspot of D100, a camera waiting for its Wi-Fi.
-        Screens.wifi("IPC-D100", "Home");
+        Screens.wifi("IPC-D100", "Home:home-pass");
         Screens.login("demo", "demo1234");
         Activity quick = Screens.next();
         assertEquals("Connected to IPC-D100", ((TextView) quick.findViewById(R.id.tv_ap_name)).getText().toString());
@@ -58,7 +58,7 @@ public class JVApConnActivityTest {
 
         // Back from the Wi-Fi settings on the home network: the camera is searched for there.
         Screens.toBackground(ap);
-        Screens.wifi("Home");
+        Screens.wifi("Home:home-pass");
         Screens.toFront(ap);
         Screens.idle(15000);
         Screens.settle();

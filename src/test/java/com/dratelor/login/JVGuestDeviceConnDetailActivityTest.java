@@ -49,7 +49,7 @@ public class JVGuestDeviceConnDetailActivityTest {
         assertEquals(com.dratelor.play.ui.JVPlayActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getBooleanExtra("isLanFunction", false));
         assertTrue(play.getBooleanExtra("isIpConn", false));
-        assertEquals("127.0.0.1", play.getStringExtra("mFormNumber"));
+        assertEquals("127.0.0.11", play.getStringExtra("mFormNumber"));
         assertEquals(9101, play.getIntExtra("mFormPort", 0));
         assertEquals("123456", play.getStringExtra("mFormPwd"));
         assertEquals(1, play.getIntExtra("mChannelCount", 0));
@@ -57,6 +57,17 @@ public class JVGuestDeviceConnDetailActivityTest {
         Screens.toBackground(conn);
         Activity again = byNumber(guest);
         assertEquals("A361", ((TextView) again.findViewById(R.id.et_number)).getText().toString());
+    }
+
+    @Test
+    public void aRecorderReachedByItsAddressOffersItsFourChannels() {
+        Screens.row(guestList().getWindow().getDecorView(), R.id.recycler_view, 1)
+                .findViewById(R.id.rlyt_mode).performClick();
+        Activity byIp = Screens.next();
+        Screens.type(byIp, R.id.et_port, "9102");
+        Intent play = connect(byIp, "127.0.0.12", "admin", "garage1");
+        assertEquals("127.0.0.12", play.getStringExtra("mFormNumber"));
+        assertEquals(4, play.getIntExtra("mChannelCount", 0));
     }
 
     @Test

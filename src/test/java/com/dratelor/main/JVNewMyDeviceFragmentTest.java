@@ -99,8 +99,8 @@ public class JVNewMyDeviceFragmentTest {
         Screens.settle();
         Device garage = DeviceUtil.getDeviceByFullNo("B1234");
         Device garden = DeviceUtil.getDeviceByFullNo("20190101");
-        assertEquals("127.0.0.1:9102", garage.getIp() + ":" + garage.getPort());
-        assertEquals("127.0.0.1:9201", garden.getIp() + ":" + garden.getPort());
+        assertEquals("127.0.0.12:9102", garage.getIp() + ":" + garage.getPort());
+        assertEquals("127.0.0.21:9201", garden.getIp() + ":" + garden.getPort());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class JVAddDeviceActivityTest {
 
     @Test
     public void aCameraThatHeardTheSoundWaveIsAdded() throws Exception {
-        Screens.wifi("Home");
+        Screens.wifi("Home:home-pass");
         Screens.mediaLikeDevice();
         Activity main = JVMainActivityTest.guestMain();
         Screens.tap(main, R.id.right_btn);

@@ -162,7 +162,7 @@ public class JVMainActivityTest {
         main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         Screens.settle();
         Device device = DeviceUtil.getDeviceByFullNo("A361");
-        assertEquals("127.0.0.1:9101", device.getIp() + ":" + device.getPort());
+        assertEquals("127.0.0.11:9101", device.getIp() + ":" + device.getPort());
     }
 
     @Test
