@@ -116,6 +116,11 @@ public final class AccountServer {
     // ---------------------------------------------------------------- session
 
     public synchronized int init(String cache, EventHandler handler) {
+        // Initialized already (no release since): the SDK keeps the session it has.
+        if (mHandler != null) {
+            mHandler = handler;
+            return ok();
+        }
         mHandler = handler;
         mSession = null;
         mKicked = false;

@@ -152,6 +152,8 @@ public final class Screens {
             prefs.setAccessible(true);
             prefs.set(null, null);
             MySharedPreference.init(app());
+            // The account SDK's memory ends with the process: its next init starts from the cache.
+            standin.AccountServer.get().release();
             Method reread = JacJni.class.getDeclaredMethod("setDefaultValue");
             reread.setAccessible(true);
             reread.invoke(JacJni.getInstance());

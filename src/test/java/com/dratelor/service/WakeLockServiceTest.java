@@ -13,6 +13,8 @@ import android.content.Intent;
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
+import com.dratelor.main.JVMainActivity;
+import com.dratelor.web.JVWebViewActivity;
 import com.dratelor.welcome.JVWelcomeActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -64,5 +66,11 @@ public class WakeLockServiceTest {
         open = shadowOf(ad.contentIntent).getSavedIntent();
         assertEquals(JVWelcomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("http://offers.example", open.getBundleExtra("extra").getString("url"));
+
+        // tapped while the app still runs: the main screen, still logged in, and the page
+        Screens.open(open);
+        Screens.idle(3500);
+        assertTrue(Screens.next() instanceof JVMainActivity);
+        assertTrue(Screens.next() instanceof JVWebViewActivity);
     }
 }

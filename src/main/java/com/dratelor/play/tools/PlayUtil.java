@@ -90,7 +90,7 @@ public class PlayUtil {
 			// goes to the address directly.
 			result = Jni.connect(channel.getIndex(),//current connect Index
 					0,
-					channel.getChannel(),
+					JVPlayActivity.isStandardStream ? channel.getChannel() : channel.getChannel() + device.getChannelList().size(),//通道号
 					device.getIp(),
 					device.getPort(),
 					device.getUser(),

@@ -106,7 +106,7 @@ public class JVDevSettingsAlarmActivity extends DevSettingsBaseActivity
 		dev_pwd = getIntent().getStringExtra("dev_pwd");
 		isVisitor = getIntent().getBooleanExtra("isVisitor", false);
 
-		mTitles = getResources().getStringArray(R.array.array_play2_devset_alarm);
+		mTitles = getResources().getStringArray(R.array.array_devset_alarm_oct);
 		mTags = new String[]{TAG_MOVE_SWITCH, TAG_MOVE_SENSOR, TAG_SOUND_SWITCH,
 				TAG_PUSH_SWITCH, TAG_GUARD_TIME, TAG_REGION};
 		itemType = new int[]{DevConfig.ITEM_TYPE_SWITCH, DevConfig.ITEM_TYPE_TEXT,

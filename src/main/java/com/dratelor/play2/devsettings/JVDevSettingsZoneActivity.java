@@ -36,8 +36,7 @@ public class JVDevSettingsZoneActivity extends DevSettingsBaseActivity
 
 	private static final String TAG = "JVDevSettingsZoneOctActivity";
 
-	/** 可选时区：GMT-12 到 GMT+12，整小时 */
-	private static final int MIN_ZONE = -12;
+	/** 可选时区（array_time_zone_oct）：第 0 行 GMT+12 到 GMT-12，整小时 */
 	private static final int MAX_ZONE = 12;
 
 	/** tz 中的偏移，例如 "GMT+08:00"、"UTC-5"、"+8" */
@@ -48,6 +47,7 @@ public class JVDevSettingsZoneActivity extends DevSettingsBaseActivity
 	private DevSettingsAdapter mAdapter;
 	private ArrayList<DevConfig> optionsList;
 	private String[] mTitles;
+	private String[] mZones;
 	private String mName;
 
 	private int connectIndex;
@@ -70,6 +70,7 @@ public class JVDevSettingsZoneActivity extends DevSettingsBaseActivity
 		dev_user = getIntent().getStringExtra("dev_user");
 		dev_pwd = getIntent().getStringExtra("dev_pwd");
 
+		mZones = getResources().getStringArray(R.array.array_time_zone_oct);
 		String[] titles = getResources().getStringArray(R.array.array_devset_zone);
 		// Two rows: zone and time.
 		mTitles = new String[]{titles.length > 0 ? titles[0] : "", titles.length > 1 ? titles[1] : ""};
@@ -201,7 +202,7 @@ public class JVDevSettingsZoneActivity extends DevSettingsBaseActivity
 			optionsList.get(0).setRightValue(TextUtils.isEmpty(tz) ? getString(R.string.load_failed) : tz);
 			optionsList.get(0).setEnable(false);
 		} else {
-			optionsList.get(0).setRightValue(zoneName(currentZone));
+			optionsList.get(0).setRightValue(mZones[MAX_ZONE - currentZone]);
 			optionsList.get(0).setEnable(true);
 		}
 		mAdapter.notifyDataSetChanged(optionsList);
@@ -247,25 +248,11 @@ public class JVDevSettingsZoneActivity extends DevSettingsBaseActivity
 		return prefix + sign + hours + (withMinutes ? ":00" : "");
 	}
 
-	private static String zoneName(int zone) {
-		return String.format(Locale.US, "GMT%s%02d:00", zone < 0 ? "-" : "+", Math.abs(zone));
-	}
-
 	private void showZoneDialog() {
-		final int count = MAX_ZONE - MIN_ZONE + 1;
-		String[] names = new String[count];
-		int checked = 0;
-		// From GMT+12 down to GMT-12, the order of the zone list on the V1 screen.
-		for (int i = 0; i < count; i++) {
-			int zone = MAX_ZONE - i;
-			names[i] = zoneName(zone);
-			if (zone == currentZone) {
-				checked = i;
-			}
-		}
+		int checked = MAX_ZONE - currentZone;
 		View rtView = LayoutInflater.from(this).inflate(R.layout.dialog_devset_listview, null);
 		ListView zoneList = (ListView) rtView.findViewById(R.id.item_height_140);
-		zoneList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice, names));
+		zoneList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice, mZones));
 		zoneList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		zoneList.setItemChecked(checked, true);
 		zoneList.setSelection(checked);

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.draneto.CloudSee.play.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.bean.Device;
+import com.dratelor.commons.DeviceUtil;
 import com.dratelor.consts.AppConsts;
 
 import java.io.File;
@@ -104,6 +108,29 @@ public class JVPlayActivityTest {
         Activity why = Screens.next();
         assertTrue(why instanceof JVPlayFaildReasonActivity);
         assertEquals(play.getString(R.string.connect_failed_error22_method), text(why, R.id.method_textview));
+    }
+
+    @Test
+    public void subStreamOfARecorderOnWifi() {
+        Activity main = Screens.login("demo", "demo1234");
+        Screens.wifi();
+        main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        Screens.settle();
+        // found on the LAN: the recorder is connected by the address the search gave
+        Device garage = DeviceUtil.getDeviceByFullNo("B1234");
+        assertEquals(CameraNet.get().find("B1234"), CameraNet.get().findByAddress(garage.getIp(), garage.getPort()));
+        Screens.deviceRow(main, "Garage").performClick();
+        Activity channels = Screens.next();
+        GridView grid = channels.findViewById(R.id.channel_gridView);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Activity play = Screens.next();
+        Screens.tap(play, R.id.stream_textview);
+        GridView streams = play.findViewById(R.id.changestream_gridview);
+        streams.performItemClick(streams.getChildAt(1), 1, 1);
+        Screens.settle();
+        assertEquals(play.getString(R.string.play_stream_sub), text(play, R.id.stream_textview));
+        // channel 2's sub stream: channel 2 + the recorder's 4 channels
+        assertEquals(6, ShadowJni.window(1).channel);
     }
 
     static String text(Activity a, int id) {

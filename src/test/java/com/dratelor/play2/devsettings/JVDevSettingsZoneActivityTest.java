@@ -29,6 +29,10 @@ public class JVDevSettingsZoneActivityTest {
         assertEquals("GMT+08:00", OctDevSettings.row(zone, "Time zone").getRightValue());
         OctDevSettings.tap(zone, "Time zone");
         ListView zones = ShadowDialog.getLatestDialog().findViewById(R.id.item_height_140);
+        // whole hours from GMT+12:00 down to GMT-12:00, the camera's zone checked
+        assertEquals(25, zones.getCount());
+        assertEquals("GMT+12:00", zones.getItemAtPosition(0));
+        assertEquals(4, zones.getCheckedItemPosition());
         zones.setItemChecked(17, true);
         Screens.tapDialog(R.id.btn_positive);
         CameraNet.Camera garden = CameraNet.get().find("20190101");
