@@ -30,8 +30,9 @@ import javax.crypto.spec.SecretKeySpec;
  * of accounts.json with their nicknames, more as they log in), their sessions with the two keys
  * the login reply hands out, news articles with likes, favourites and comments, questions with
  * followers, answers, answer comments and replies, the users' notifications, the ads of
- * stubs/data/standin/web.json as a plain list, and uploaded files. Each message is answered from
- * the store in the form its caller parses: statusCode 0, -1 with statusMessage, or -200 for an
+ * stubs/data/standin/web.json as a plain list with their pictures (stubs/data/standin/files),
+ * uploaded files, and the devices each account has bound to WeChat alarm messages. Each message is
+ * answered from the store in the form its caller parses: statusCode 0, -1 with statusMessage, or -200 for an
  * unknown session. A body carrying "message" and "mac" is read as the app writes it: the mac
  * (HMAC-SHA1 with key1 over the ciphertext) is checked and the message is AES/ECB/PKCS5-decrypted
  * with key2 of the session named by sessionId. Lists come in pages of {@value #PAGE}, pageNum from 0.
@@ -129,6 +130,8 @@ public final class MessageServer {
     /** The server is down: the web server answers every request with 503 Service Unavailable. */
     public volatile boolean down;
     private final Map<String, byte[]> mFiles = new LinkedHashMap<>();
+    /** "account/device" of the devices bound to the account's WeChat alarm messages. */
+    private final Set<String> mWeixinBinds = new LinkedHashSet<>();
     private final SecureRandom mRandom = new SecureRandom();
     private int mNextId = 1;
 
@@ -174,7 +177,14 @@ public final class MessageServer {
             }
         }
         for (Object o : seed.getJSONArray("ads")) {
-            ads.add((JSONObject) o);
+            JSONObject ad = (JSONObject) o;
+            ads.add(ad);
+            for (String url : new String[] {ad.getString("filePath"), ad.getString("iconURL")}) {
+                if (url != null && url.startsWith(FILES)) {
+                    String name = url.substring(FILES.length());
+                    mFiles.put(name, bytes("/standin/files/" + name));
+                }
+            }
         }
     }
 
@@ -244,6 +254,29 @@ public final class MessageServer {
 
     public synchronized byte[] file(String name) {
         return mFiles.get(name);
+    }
+
+    /**
+     * Answers GET /weixin/&lt;call&gt;.do of the WeChat alarm service: getBindStatus errcode 1 when the
+     * account has bound the device, else 0; addSingleUserDevice binds it, deleteSingleUserDevice
+     * unbinds it. Null for another call.
+     */
+    public synchronized String weixin(String call, String account, String device) {
+        String key = account + "/" + device;
+        JSONObject reply = new JSONObject(true);
+        if ("getBindStatus".equals(call)) {
+            reply.put("errcode", mWeixinBinds.contains(key) ? 1 : 0);
+        } else if ("addSingleUserDevice".equals(call)) {
+            mWeixinBinds.add(key);
+            reply.put("errcode", 0);
+        } else if ("deleteSingleUserDevice".equals(call)) {
+            mWeixinBinds.remove(key);
+            reply.put("errcode", 0);
+        } else {
+            return null;
+        }
+        reply.put("errmsg", "ok");
+        return reply.toJSONString();
     }
 
     // ---- messages ------------------------------------------------------------------------------
@@ -751,8 +784,12 @@ public final class MessageServer {
     }
 
     private static String read(String resource) {
+        return new String(bytes(resource), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] bytes(String resource) {
         try (InputStream in = MessageServer.class.getResourceAsStream(resource)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         } catch (Exception e) {
             throw new IllegalStateException(resource, e);
         }

@@ -16,6 +16,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
 
@@ -31,8 +33,11 @@ import javax.net.ssl.SSLContext;
  * the JDK hosts file (-Djdk.net.hosts.file): stubs/data/hosts, and those hosts sent there. Without
  * it the hosts do not resolve and the calls take the code's failure path. POST /fep/message/&lt;messageId&gt; is
  * answered by {@link MessageServer}; POST /fep/common/upload/form stores the form's file there,
- * and GET /fep/files/&lt;name&gt; serves it back; a store that is down
- * answers 503. Runs outside the Robolectric sandbox, once per
+ * and GET /fep/files/&lt;name&gt; serves it back (and the seeded ads' pictures); GET
+ * /weixin/&lt;call&gt;.do (getBindStatus, addSingleUserDevice, deleteSingleUserDevice) is the WeChat
+ * alarm service, answered by the store too; GET /device.html?lan=ch|tw|en is the page for adding an
+ * alarm accessory, one link (device.html?device=&lt;type&gt;) per kind the camera pairs. A store
+ * that is down answers 503. Runs outside the Robolectric sandbox, once per
  * test JVM (AppTestRunner starts it and gives each test a fresh store).
  */
 public final class WebServer {
@@ -127,6 +132,15 @@ public final class WebServer {
         } else if (path.startsWith("/fep/files/") && store.file(path.substring("/fep/files/".length())) != null) {
             reply = store.file(path.substring("/fep/files/".length()));
             type = "application/octet-stream";
+        } else if (path.startsWith("/weixin/") && path.endsWith(".do")) {
+            Map<String, String> query = query(exchange);
+            String answer = store.weixin(path.substring("/weixin/".length(), path.length() - ".do".length()),
+                    query.get("nvsipAccount"), query.get("deviceNo"));
+            status = answer == null ? 404 : 200;
+            reply = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/device.html")) {
+            reply = accessoryPage(query(exchange).get("lan")).getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else {
             status = 404;
             reply = new byte[0];
@@ -136,6 +150,32 @@ public final class WebServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }
+    }
+
+    /** The accessory kinds by the type the camera pairs (1 doorbell, 2 door sensor, 3 remote control). */
+    private static String accessoryPage(String lan) {
+        String[] names = "ch".equals(lan) ? new String[] {"添加报警配件", "门铃", "门磁", "遥控器"}
+                : "tw".equals(lan) ? new String[] {"添加報警配件", "門鈴", "門磁", "遙控器"}
+                : new String[] {"Add alarm accessory", "Doorbell", "Door sensor", "Remote control"};
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(names[0]).append("</title></head><body><ul>");
+        for (int type = 1; type < names.length; type++) {
+            page.append("<li><a href=\"device.html?device=").append(type).append("\">").append(names[type])
+                    .append("</a></li>");
+        }
+        return page.append("</ul></body></html>").toString();
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new HashMap<>();
+        String text = exchange.getRequestURI().getQuery();
+        for (String pair : text == null ? new String[0] : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return query;
     }
 
     private static String read(InputStream in) throws IOException {

@@ -26,15 +26,17 @@ import standin.CameraNet;
 public class JVDevSettingsAlarmActivityTest {
 
     @Test
-    public void motionDetectionChangesAreKeptByTheCamera() {
+    public void alarmChangesAreKeptByTheCameraAndTheWeChatService() {
         Map<String, String> camera = CameraNet.get().find("A361").settings;
         Activity settings = Settings.open("Front door");
         Activity alarm = Settings.tap(settings, "Alarm");
-        // The WeChat alarm service does not answer here: its row stays hidden.
-        assertEquals(alarm.getString(R.string.custom_error_normal), ShadowToast.getTextOfLatestToast());
-        assertNull(Settings.row(alarm, "WeChat alarm messages"));
         assertTrue(Settings.row(alarm, "Motion detection").isSwitchOn());
         assertEquals("50", Settings.row(alarm, "Motion sensitivity").getRightValue());
+        // The WeChat alarm service binds the device to the account
+        assertFalse(Settings.row(alarm, "WeChat alarm messages").isSwitchOn());
+        Settings.tap(alarm, "WeChat alarm messages");
+        assertEquals("1", camera.get("nMDOutWeixin"));
+        assertTrue(Settings.row(alarm, "WeChat alarm messages").isSwitchOn());
 
         Settings.tap(alarm, "Motion sensitivity");
         ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.devset_sensity_seek)).setProgress(80);
@@ -49,6 +51,8 @@ public class JVDevSettingsAlarmActivityTest {
         alarm = Settings.tap(settings, "Alarm");
         assertFalse(Settings.row(alarm, "Motion detection").isSwitchOn());
         assertEquals("80", Settings.row(alarm, "Motion sensitivity").getRightValue());
+        assertTrue(Settings.row(alarm, "WeChat alarm messages").isSwitchOn());
+        assertNull(ShadowToast.getTextOfLatestToast());
         Settings.tap(alarm, "Alarm sound");
         assertEquals("1", camera.get("bAlarmSound"));
         assertTrue(Settings.row(alarm, "Alarm sound").isSwitchOn());

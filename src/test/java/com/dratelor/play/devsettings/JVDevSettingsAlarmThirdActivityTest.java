@@ -2,11 +2,13 @@ package com.dratelor.play.devsettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TimePicker;
 
@@ -15,8 +17,13 @@ import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.play.view.CommonItem;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +122,32 @@ public class JVDevSettingsAlarmThirdActivityTest {
         third = Settings.tap(Screens.back(), "Alarm accessories");
         assertEquals(1, ((ThirdAlarmDev) ((ListView) third.findViewById(R.id.third_dev_listview))
                 .getAdapter().getItem(1)).getDevSafeguardState());
+    }
+
+    /** The vendor's page adds a door sensor; the name given next is kept by the camera. */
+    @Test
+    public void accessoryIsAddedFromTheVendorPage() throws Exception {
+        Activity third = accessories();
+        Screens.tap(third, R.id.add_new_dev_layout);
+        WebView web = third.findViewById(R.id.adddevice_webview);
+        URL page = new URL(shadowOf(web).getLastLoadedUrl());
+        String html;
+        try (InputStream in = page.openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // Robolectric's WebView loads no page: a tap on the link goes to the screen's WebViewClient.
+        Matcher link = Pattern.compile("<a href=\"([^\"]+)\">Door sensor</a>").matcher(html);
+        assertTrue(html, link.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(page, link.group(1)).toString());
+        Activity name = Screens.next();
+        assertEquals(third.getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
+        Screens.type(name, R.id.nickname_edittext, "Garage");
+        Screens.tap(name, R.id.finish);
+        Screens.result(third, name);
+
+        assertEquals(3, ((ListView) third.findViewById(R.id.third_dev_listview)).getAdapter().getCount());
+        assertTrue(Screens.shows(row(third, 0), "Garage"));
+        assertEquals("Garage", sensors().get(2).get("name"));
+        assertEquals("2", sensors().get(2).get("type"));
     }
 }
