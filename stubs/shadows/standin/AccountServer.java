@@ -6,7 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.dratelor.acct.AcctProperty;
 import com.dratelor.acct.ConstValue;
 import com.dratelor.acct.EventHandler;
+import com.dratelor.acct.ExtsDevInfo;
 import com.dratelor.acct.ExtsDevOnlineInfo;
+import com.dratelor.acct.ExtsDevUpdateInfo;
 import com.dratelor.acct.PushAlarmInfo;
 import com.dratelor.acct.UDevAddDev;
 import com.dratelor.acct.UDevAddDevResult;
@@ -32,7 +34,8 @@ import java.util.TreeMap;
  * Stand-in for the account cloud behind the native account SDK (acct.ClientSDK): accounts (a few
  * seeded from stubs/data/standin/accounts.json, more by registering), their devices and channels,
  * alarms, feedback and verification codes, kept in memory; a device's info (firmware version,
- * model) is what its camera (CameraNet) reports. Answers with ConstValue codes; the
+ * model) is what its camera (CameraNet) reports, and the firmware it publishes per model is that of
+ * stubs/data/standin/firmware.json. Answers with ConstValue codes; the
  * SDK's last error is kept per call as the native library does. A verification code is "sent" by
  * appending it to the outbox file target/standin/outbox.txt (and kept in {@link #lastCode}).
  * When the session's account logs in on another phone ({@link #loginElsewhere}), the cloud ends
@@ -576,6 +579,39 @@ public final class AccountServer {
         }
         ok();
         return out;
+    }
+
+    // ---------------------------------------------------------------- firmware
+
+    /** The firmware published for a model (stubs/data/standin/firmware.json), or null. */
+    public JSONObject firmware(String model) {
+        JSONArray list = JSON.parseObject(CameraNet.read("/standin/firmware.json")).getJSONArray("firmware");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getJSONObject(i).getString("model").equals(model)) {
+                return list.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The newest firmware for the device's model, found by its product number (deviceSubType); a
+     * model with none published answers the device's own version.
+     */
+    public synchronized ExtsDevUpdateInfo devUpdate(ExtsDevInfo device) {
+        ExtsDevUpdateInfo info = new ExtsDevUpdateInfo();
+        info.version = device == null ? "" : device.deviceVersion;
+        info.url = "";
+        info.description = "";
+        info.releaseNote = "";
+        JSONArray list = JSON.parseObject(CameraNet.read("/standin/firmware.json")).getJSONArray("firmware");
+        for (int i = 0; i < list.size() && device != null; i++) {
+            if (list.getJSONObject(i).getIntValue("product") == device.deviceSubType) {
+                info = list.getJSONObject(i).toJavaObject(ExtsDevUpdateInfo.class);
+            }
+        }
+        ok();
+        return info;
     }
 
     public synchronized int setAlarmFlag(int flag) {

@@ -49,7 +49,10 @@ public final class CameraNet {
         public boolean online;
         public String ip;
         public int port;
-        /** Waiting for its Wi-Fi by a set-up (sound wave or smart link): not on any network yet. */
+        /**
+         * Off any network with its hotspot open: waiting for its Wi-Fi by a set-up (sound wave or
+         * smart link), or switched to hotspot mode (DeviceSettings).
+         */
         public boolean setup;
         /** On the LAN through Wi-Fi (netmod 1 in the LAN replies) rather than by cable. */
         public boolean wifi;

@@ -16,7 +16,7 @@ import java.util.TreeMap;
  * settings screens send over a connected window's text channel, and the camera's answers on 165
  * (arg2 81) in the forms those screens parse. A camera keeps its settings as the "key=value;"
  * text the app sends (CameraNet.Camera.settings) and, from its entry in cameras.json, its network
- * parameters ("network"), SD card ("card": nStorage, nTotalSize, nUsedSize in MB), alarm sensors
+ * parameters ("network"), SD card ("card": nStorage, nTotalSize, nUsedSize in MB; none without it), alarm sensors
  * ("sensors"), alarm voices ("voices") and smart-analysis shapes ("ivp").
  * <p>
  * Requests are (packet count, packet type) pairs. Plain ones: (0,2) reads every setting (flag 80),
@@ -28,8 +28,18 @@ import java.util.TreeMap;
  * reads, flag 0x11; 2 writes, flag 0x12), accounts (4: 3 lists, 6 changes user and password: a
  * camera's in a 72-byte block, user at 0 and password at 20, a recorder's as "UserName=...;pwd=...;"
  * text; flag 20, extend_arg1 0 when done), SD card (3: 1 card state, flag 7; 8 recording mode, flag 8; 6 formats, flag 6), network
- * (2), smart analysis (15: 2 reads, 3 writes) and firmware (1: 0xa0 restarts, 0xa1 restores the
- * starting settings; the camera then drops the link, arg2 4); any other write answers flag 100.
+ * (2: 12 hotspot mode, the camera leaves its network and opens its hotspot "IPC-" + its number;
+ * 13 router mode, back to its network; both drop the link; other types read or write the network
+ * parameters), smart analysis (15: 2 reads, 3 writes) and firmware (1: 0xa0 restarts, 0xa1
+ * restores the starting settings; the camera then drops the link, arg2 4; the upgrade, below);
+ * any other write answers flag 100.
+ * <p>
+ * Firmware upgrade (packet count 1, answered with the command as extend_type): 2 cancels one under
+ * way, 1 starts downloading the firmware the account cloud publishes for the camera's model
+ * (AccountServer.firmware), 4 reports the download in percent (extend_arg1, one MB more at each
+ * report), 3 checks it is complete, 5 starts writing it (extend_arg2 its size in MB), 6 reports
+ * the MB written (extend_arg1, one more at each report); the camera runs the written version from
+ * its next restart. With nothing to download it answers 8 (extend_arg1 3).
  * Text data type 3 answers flag 3 with every setting, type 1 flag 1 with the network parameters.
  */
 public final class DeviceSettings {
@@ -49,6 +59,10 @@ public final class DeviceSettings {
         /** The clock as last set ("0:yyyy-MM-dd HH:mm:ss", the format index first). */
         public String clock;
         public int restarts;
+        /** The firmware being downloaded (AccountServer.firmware) and the MB downloaded and written. */
+        JSONObject firmware;
+        int downloaded;
+        int written;
         /** Recording of a custom alarm voice opened, and sound frames received for it. */
         boolean recording;
         int frames;
@@ -224,6 +238,12 @@ public final class DeviceSettings {
             msg = "extend_type=2;" + (data == null ? "" : data);
         } else if (count == 3) {
             msg = storage(c, s, type, data);
+        } else if (count == 2 && (type == 12 || type == 13)) {
+            send(index, o, null);
+            c.setup = type == 12;
+            c.online = type == 13;
+            ShadowJni.lost(index);
+            return;
         } else if (count == 2) {
             s.network.putAll(pairs(data));
             msg = text(s.network);
@@ -235,6 +255,8 @@ public final class DeviceSettings {
         } else if (count == 1 && (type == 0xa0 || type == 0xa1)) {
             restart(c, index, type == 0xa1);
             return;
+        } else if (count == 1) {
+            firmware(c, s, type, o);
         } else {
             write(c, data);
         }
@@ -244,7 +266,13 @@ public final class DeviceSettings {
     private static String storage(CameraNet.Camera c, State s, int type, String data) {
         switch (type) {
             case 1: {
-                Map<String, String> card = new LinkedHashMap<>(s.card);
+                // No card: its state 0 and no capacity.
+                Map<String, String> card = new LinkedHashMap<>();
+                card.put("nStorage", "0");
+                card.put("nStatus", "0");
+                card.put("nTotalSize", "0");
+                card.put("nUsedSize", "0");
+                card.putAll(s.card);
                 if (!"0".equals(card.get("nStorage"))) {
                     card.put("nStatus", number(c, "bRecEnable") + number(c, "bRecAlarmEnable") > 0 ? "3" : "4");
                 }
@@ -286,8 +314,44 @@ public final class DeviceSettings {
                 sStates.remove(c);
             }
         }
-        state(c).restarts = restarts + 1;
+        State s = state(c);
+        s.restarts = restarts + 1;
+        if (s.firmware != null && s.written == sizeMB(s.firmware)) {
+            synchronized (c.settings) {
+                c.settings.put("Version", s.firmware.getString("version"));
+            }
+            s.firmware = null;
+        }
         ShadowJni.lost(index);
+    }
+
+    private static int sizeMB(JSONObject firmware) {
+        return firmware == null ? 0 : firmware.getIntValue("fileSize") >> 20;
+    }
+
+    /** A step of the firmware upgrade (see the class comment); the answer goes in o. */
+    private static void firmware(CameraNet.Camera c, State s, int type, JSONObject o) {
+        if (type == 1) {
+            s.firmware = AccountServer.get().firmware(c.data == null ? null : c.data.getString("model"));
+            s.downloaded = 0;
+            s.written = 0;
+        }
+        int size = sizeMB(s.firmware);
+        if (type == 2) {
+            s.firmware = null;
+        } else if (size == 0 || (type == 3 || type == 5) && s.downloaded < size) {
+            o.put("extend_type", 8);
+            o.put("extend_arg1", 3);
+        } else if (type == 1 || type == 4) {
+            s.downloaded = type == 4 ? Math.min(size, s.downloaded + 1) : 0;
+            o.put("extend_type", 4);
+            o.put("extend_arg1", s.downloaded * 100 / size);
+        } else if (type == 5) {
+            o.put("extend_arg2", size);
+        } else if (type == 6) {
+            s.written = Math.min(size, s.written + 1);
+            o.put("extend_arg1", s.written);
+        }
     }
 
     /** Alarm sensors (GPIN): 16 add, 17 set name and switch, 18 list, 19 delete. */

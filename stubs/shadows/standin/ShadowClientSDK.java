@@ -108,11 +108,6 @@ public class ShadowClientSDK {
     }
 
     @Implementation
-    protected static int JAC_USER_Delete(String username, String certCode) {
-        return server().isLoggedIn();
-    }
-
-    @Implementation
     protected static Boolean JAC_USER_Exist(String username) {
         return server().exist(username);
     }
@@ -145,16 +140,6 @@ public class ShadowClientSDK {
     @Implementation
     protected static int JAC_USER_ModifyPwd(String oldPassword, String newPassword) {
         return server().modifyPwd(oldPassword, newPassword);
-    }
-
-    @Implementation
-    protected static int JAC_USER_UpdatePhone(String oldPhone, String newPhone) {
-        return server().bind(true, newPhone, null);
-    }
-
-    @Implementation
-    protected static int JAC_USER_UpdateMail(String oldMail, String newMail) {
-        return server().bind(false, newMail, null);
     }
 
     @Implementation
@@ -278,15 +263,10 @@ public class ShadowClientSDK {
         return server().clearAlarms(uid);
     }
 
-    /** No firmware newer than the device's own is published here. */
+    /** The newest firmware the account cloud publishes for the device's model. */
     @Implementation
     protected static ExtsDevUpdateInfo JAC_EXTS_GetDevUpdateInfo(ExtsDevInfo devInfo) {
-        ExtsDevUpdateInfo info = new ExtsDevUpdateInfo();
-        info.version = devInfo == null ? "" : devInfo.deviceVersion;
-        info.url = "";
-        info.description = "";
-        info.releaseNote = "";
-        return info;
+        return server().devUpdate(devInfo);
     }
 
     @Implementation

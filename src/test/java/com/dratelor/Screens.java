@@ -28,6 +28,7 @@ import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.BackgroundHandler;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.base.utils.OkhttpUtil;
+import com.dratelor.commons.WiFiUtils;
 import com.dratelor.guest.commons.DeviceUtil;
 import com.dratelor.guest.modularization.GuestApplicationLogic;
 import com.dratelor.main.JVMainActivity;
@@ -126,7 +127,8 @@ public final class Screens {
      * What a new process of the app starts with, where this run keeps the app's statics between
      * launches and tests: this test's application logic as the instance (the app keeps the first
      * one it sees), the settings store opened on this test's files, the account SDK wrapper
-     * reading the stored account cache afresh, as its constructor does, and the background
+     * reading the stored account cache afresh, as its constructor does, the Wi-Fi helper on this
+     * app's Wi-Fi service, and the background
      * workers with no request in flight; the same for the guest module, whose device list is read
      * from its file again.
      */
@@ -184,6 +186,10 @@ public final class Screens {
             }
             // The play module's device list is loaded afresh, for the account then logged in.
             com.dratelor.play.modularization.AppBridgeUtil.clearDevices();
+            // The Wi-Fi helper asks this app's Wi-Fi service (it keeps the one of the app it first saw).
+            Field wifi = WiFiUtils.class.getDeclaredField("mWifiManager");
+            wifi.setAccessible(true);
+            wifi.set(WiFiUtils.getInstance(), app().getSystemService(WifiManager.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
