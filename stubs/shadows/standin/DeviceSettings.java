@@ -36,8 +36,8 @@ import java.util.TreeMap;
  * <p>
  * Firmware upgrade (packet count 1, answered with the command as extend_type): 2 cancels one under
  * way, 1 starts downloading the firmware the account cloud publishes for the camera's model
- * (AccountServer.firmware), 4 reports the download in percent (extend_arg1, one MB more at each
- * report), 3 checks it is complete, 5 starts writing it (extend_arg2 its size in MB), 6 reports
+ * (AccountServer.firmware), 4 reports the download in percent (extend_arg1 and extend_arg2, one MB
+ * more at each report), 3 checks it is complete, 5 starts writing it (extend_arg2 its size in MB), 6 reports
  * the MB written (extend_arg1, one more at each report); the camera runs the written version from
  * its next restart. With nothing to download it answers 8 (extend_arg1 3).
  * Text data type 3 answers flag 3 with every setting, type 1 flag 1 with the network parameters.
@@ -337,6 +337,8 @@ public final class DeviceSettings {
             s.written = 0;
         }
         int size = sizeMB(s.firmware);
+        o.put("extend_arg1", 0);
+        o.put("extend_arg2", 0);
         if (type == 2) {
             s.firmware = null;
         } else if (size == 0 || (type == 3 || type == 5) && s.downloaded < size) {
@@ -346,6 +348,7 @@ public final class DeviceSettings {
             s.downloaded = type == 4 ? Math.min(size, s.downloaded + 1) : 0;
             o.put("extend_type", 4);
             o.put("extend_arg1", s.downloaded * 100 / size);
+            o.put("extend_arg2", s.downloaded * 100 / size);
         } else if (type == 5) {
             o.put("extend_arg2", size);
         } else if (type == 6) {

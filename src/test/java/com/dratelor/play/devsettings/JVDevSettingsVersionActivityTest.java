@@ -3,6 +3,7 @@ package com.dratelor.play.devsettings;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.draneto.CloudSee.play.R;
 import com.dratelor.AppTestRunner;
@@ -10,6 +11,7 @@ import com.dratelor.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Firmware version of a V1 camera, from its settings and from the device list. */
@@ -29,5 +31,23 @@ public class JVDevSettingsVersionActivityTest {
 
         version = Settings.more(main, "Garage", 3);
         assertEquals("V3.0.2", Settings.row(version, "Firmware version").getRightPara());
+    }
+
+    @Test
+    public void cameraUpgradesToTheNewerFirmwareOfItsModel() {
+        Activity main = Settings.main();
+        Activity version = Settings.tap(Settings.open(main, "Garage"), "Version");
+        Screens.tap(version, R.id.deset_btn_pos);
+        assertEquals(version.getString(R.string.devset_update_new, "V3.1.0"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.draneto.CloudSee.customer.R.id.tv_message)).getText().toString());
+        // Update: the camera downloads and writes the firmware, then asks to restart.
+        Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);
+        assertEquals(version.getString(R.string.dev_update_success),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.draneto.CloudSee.customer.R.id.tv_message)).getText().toString());
+        Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);
+        Screens.back();
+
+        version = Settings.more(main, "Garage", 3);
+        assertEquals("V3.1.0", Settings.row(version, "Firmware version").getRightPara());
     }
 }

@@ -1,8 +1,10 @@
 package com.dratelor.play.devsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.draneto.CloudSee.play.R;
 import com.dratelor.AppTestRunner;
@@ -11,11 +13,13 @@ import com.dratelor.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CameraNet;
+import standin.ShadowJni;
 
-/** Wide dynamic range of a V1 camera. */
+/** Wide dynamic range of a V1 camera; the same screen switches it to hotspot mode. */
 @RunWith(AppTestRunner.class)
 public class JVWideDynamicActivityTest {
 
@@ -36,5 +40,30 @@ public class JVWideDynamicActivityTest {
         Screens.back();
         wdr = Settings.tap(settings, "Wide dynamic range");
         assertEquals(R.drawable.morefragment_selector_icon, switchArt(wdr));
+    }
+
+    @Test
+    public void hotspotModeOpensTheCamerasHotspot() {
+        Activity main = Settings.main();
+        Activity mode = Settings.tap(Settings.open(main, "Front door"), "Connect to Wi-Fi router");
+        assertEquals("Hotspot mode", ((TextView) mode.findViewById(R.id.tv_item)).getText().toString());
+        Screens.tap(mode, R.id.iv_on_off);
+        Screens.settle();
+        assertEquals(mode.getString(R.string.str_save_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(mode.isFinishing());
+
+        // On its hotspot the phone reaches it: the hotspot set-up connects once given its password.
+        Screens.toBackground(main);
+        Screens.wifi("IPC-A361", "Home");
+        Screens.toFront(main);
+        Screens.tap(Screens.next(), com.draneto.CloudSee.customer.R.id.btn_quick_setting);
+        Activity ap = Screens.next();
+        Screens.row(ap.getWindow().getDecorView(), com.draneto.CloudSee.customer.R.id.rv, 0)
+                .findViewById(com.draneto.CloudSee.customer.R.id.rlyt_mode).performClick();
+        Screens.settle();
+        Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(com.draneto.CloudSee.customer.R.id.et_password)).setText("123456");
+        Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);
+        assertEquals("A361", ShadowJni.window(9).camera.guid);
     }
 }
