@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  * of accounts.json with their nicknames, more as they log in), their sessions with the two keys
  * the login reply hands out, news articles with likes, favourites and comments, questions with
  * followers, answers, answer comments and replies, the users' notifications, the ads of
- * stubs/data/standin/web.json as a plain list, and uploaded files. Each message is answered from
+ * stubs/data/standin/web.json as a plain list, the apps' latest versions of web.json, and uploaded files. Each message is answered from
  * the store in the form its caller parses: statusCode 0, -1 with statusMessage, or -200 for an
  * unknown session. A body carrying "message" and "mac" is read as the app writes it: the mac
  * (HMAC-SHA1 with key1 over the ciphertext) is checked and the message is AES/ECB/PKCS5-decrypted
@@ -126,6 +126,8 @@ public final class MessageServer {
     public final List<Question> questions = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
     public final List<JSONObject> ads = new ArrayList<>();
+    /** The latest version of each app (web.json "apps"), which the update check offers. */
+    public final List<JSONObject> apps = new ArrayList<>();
     /** The server is down: the web server answers every request with 503 Service Unavailable. */
     public volatile boolean down;
     private final Map<String, byte[]> mFiles = new LinkedHashMap<>();
@@ -175,6 +177,9 @@ public final class MessageServer {
         }
         for (Object o : seed.getJSONArray("ads")) {
             ads.add((JSONObject) o);
+        }
+        for (Object o : seed.getJSONArray("apps")) {
+            apps.add((JSONObject) o);
         }
     }
 
@@ -244,6 +249,42 @@ public final class MessageServer {
 
     public synchronized byte[] file(String name) {
         return mFiles.get(name);
+    }
+
+    /**
+     * Answers GET /fep/common/app/appVersion.do?appName=&lt;name&gt;&amp;appType=&lt;type&gt;: statusCode 0 with
+     * that app's latest version code and name, release notes, download URL and whether the update
+     * is mandatory, or -1 for an app it does not know.
+     */
+    public synchronized String appVersion(String query) {
+        Map<String, String> q = new LinkedHashMap<>();
+        for (String pair : (query == null ? "" : query).split("&")) {
+            int eq = pair.indexOf('=');
+            q.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+        }
+        JSONObject reply = new JSONObject(true);
+        for (JSONObject app : apps) {
+            if (app.getString("appName").equals(q.get("appName")) && app.getString("appType").equals(q.get("appType"))) {
+                reply.put("statusCode", 0);
+                reply.putAll(app);
+                return reply.toJSONString();
+            }
+        }
+        return status(reply, -1, "no such app");
+    }
+
+    /** The file an app's downloadUrl names (GET /fep/app/&lt;name&gt;, from stubs/data/standin/app), or null. */
+    public synchronized byte[] appFile(String name) {
+        for (JSONObject app : apps) {
+            if (app.getString("downloadUrl").endsWith("/fep/app/" + name)) {
+                try (InputStream in = MessageServer.class.getResourceAsStream("/standin/app/" + name)) {
+                    return in == null ? null : in.readAllBytes();
+                } catch (java.io.IOException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- messages ------------------------------------------------------------------------------

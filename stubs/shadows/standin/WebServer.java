@@ -24,14 +24,15 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the vendor's web server, reached by the hosts the code names (the ad list, the login
- * message, the user centre and the community). The build lists those hosts (system property
+ * message, the user centre, the community and the update check). The build lists those hosts (system property
  * standin.web.hosts); {@link #start()} listens on a loopback address of this machine, on the ports
  * the URLs name (80 for http, 443 for https with the build's self-signed certificate,
  * target/standin/web.p12, which the test JVM trusts through javax.net.ssl.trustStore), and writes
  * the JDK hosts file (-Djdk.net.hosts.file): stubs/data/hosts, and those hosts sent there. Without
  * it the hosts do not resolve and the calls take the code's failure path. POST /fep/message/&lt;messageId&gt; is
  * answered by {@link MessageServer}; POST /fep/common/upload/form stores the form's file there,
- * and GET /fep/files/&lt;name&gt; serves it back; a store that is down
+ * and GET /fep/files/&lt;name&gt; serves it back; GET /fep/common/app/appVersion.do answers the update
+ * check and GET /fep/app/&lt;name&gt; serves the file it offers; a store that is down
  * answers 503. Runs outside the Robolectric sandbox, once per
  * test JVM (AppTestRunner starts it and gives each test a fresh store).
  */
@@ -124,6 +125,11 @@ public final class WebServer {
         } else if (path.equals("/fep/common/upload/form") && "POST".equals(exchange.getRequestMethod())) {
             reply = store.upload(exchange.getRequestHeaders().getFirst("Content-Type"), body)
                     .getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/fep/common/app/appVersion.do")) {
+            reply = store.appVersion(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
+        } else if (path.startsWith("/fep/app/") && store.appFile(path.substring("/fep/app/".length())) != null) {
+            reply = store.appFile(path.substring("/fep/app/".length()));
+            type = "application/vnd.android.package-archive";
         } else if (path.startsWith("/fep/files/") && store.file(path.substring("/fep/files/".length())) != null) {
             reply = store.file(path.substring("/fep/files/".length()));
             type = "application/octet-stream";

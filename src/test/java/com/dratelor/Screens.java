@@ -28,6 +28,7 @@ import com.draneto.CloudSee.customer.R;
 import com.dratelor.base.utils.BackgroundHandler;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.base.utils.OkhttpUtil;
+import com.dratelor.commons.AppStateUtil;
 import com.dratelor.guest.commons.DeviceUtil;
 import com.dratelor.guest.modularization.GuestApplicationLogic;
 import com.dratelor.main.JVMainActivity;
@@ -199,11 +200,13 @@ public final class Screens {
 
     /**
      * Grants what the app asks for and opens the launcher activity, as tapping the app's icon
-     * when the app is not running, on a phone whose shared storage is mounted with 2 GB free and
-     * whose media player plays any sound (Robolectric's wants each sound described).
+     * when the app is not running, on a phone whose shared storage is mounted with 2 GB free,
+     * whose media player plays any sound (Robolectric's wants each sound described) and on which
+     * this version's new-feature guide has been seen (its start button's AppStateUtil.setOpened).
      */
     public static Activity launch() {
         newProcess();
+        AppStateUtil.getInstance().setOpened();
         // The screens of an earlier launch belong to a process that is gone: the main screen's
         // three-minute timer (a thread of its own) ends with it.
         for (ActivityController<? extends Activity> shown : sShown) {

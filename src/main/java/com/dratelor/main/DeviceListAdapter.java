@@ -23,8 +23,10 @@ import com.dratelor.adddevice.JVAddDeviceActivity;
 import com.dratelor.alarm.JVDevAlarmListActivity;
 import com.dratelor.base.BaseActivity;
 import com.dratelor.base.bean.MsgEvent;
+import com.dratelor.base.utils.CommonSharedPreferenceKey;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.base.utils.ToastUtil;
+import com.dratelor.bean.AutoTestEvent;
 import com.dratelor.bean.Device;
 import com.dratelor.bean.DeviceEvent;
 import com.dratelor.commons.DeviceUtil;
@@ -352,6 +354,13 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 * turned the data warning off; then it waits for the user's consent.
 	 */
 	private void doPlay(final int deviceIndex, final String guid) {
+		if (MySharedPreference.getBoolean(CommonSharedPreferenceKey.AUTOTEST_CONNECT)) {
+			// The connection test keeps the tap's event to repeat it for each of its rounds.
+			AutoTestEvent test = new AutoTestEvent(AutoTestEvent.AUTOTEST_GET_CONNECT);
+			test.setExtra(0);
+			test.setObject(newDeviceEvent(DeviceEvent.DEVICE_EVENT_PLAY, deviceIndex, guid));
+			EventBus.getDefault().post(test);
+		}
 		if (MySharedPreference.getBoolean("net_alert_tip", false) || !NetWorkUtil.isMobileNet()
 				|| NetWorkUtil.isWifiAvailable() || !(mContext instanceof BaseActivity)) {
 			EventBus.getDefault().post(newDeviceEvent(DeviceEvent.DEVICE_EVENT_PLAY, deviceIndex, guid));

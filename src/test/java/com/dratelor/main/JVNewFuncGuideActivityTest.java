@@ -2,7 +2,6 @@ package com.dratelor.main;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -10,8 +9,8 @@ import android.support.v4.view.ViewPager;
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
+import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.commons.AppStateUtil;
-import com.dratelor.consts.AppConsts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +20,13 @@ public class JVNewFuncGuideActivityTest {
 
     @Test
     public void guideShowsOnceForTheVersionWithNewFeatures() {
-        shadowOf(Screens.app().getPackageManager())
-                .getInternalMutablePackageInfo(Screens.app().getPackageName()).versionName = AppConsts.NEWFUNC_SHOW_VERSION;
-        Screens.login("demo", "demo1234");
+        Activity login = Screens.start();
+        // the first start of this version: its guide not yet seen
+        MySharedPreference.putInt("NEWFUNC_OPENED_VERSION", 0);
+        Screens.type(login, R.id.et_user, "demo");
+        Screens.type(login, R.id.et_pwd, "demo1234");
+        Screens.tap(login, R.id.btn_login);
+        assertTrue(Screens.next() instanceof JVMainActivity);
         Activity guide = Screens.next();
         assertTrue(guide instanceof JVNewFuncGuideActivity);
 

@@ -40,12 +40,15 @@ import com.dratelor.alarm.AlarmMsgBean;
 import com.dratelor.alarm.ResponseExtendListener;
 import com.dratelor.base.bean.MsgEvent;
 import com.dratelor.base.utils.BackgroundHandler;
+import com.dratelor.base.utils.CommonSharedPreferenceKey;
 import com.dratelor.base.utils.MyList;
 import com.dratelor.base.utils.MyLog;
+import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.base.utils.SimpleTask;
 import com.dratelor.base.utils.SuperFileUtils;
 import com.dratelor.base.utils.ToastUtil;
 import com.dratelor.base.view.TopBarLayout;
+import com.dratelor.bean.AutoTestEvent;
 import com.dratelor.play.bean.Channel;
 import com.dratelor.play.bean.Device;
 import com.dratelor.play.devsettings.JVDevSettingsMainActivity;
@@ -78,6 +81,11 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * channel, 165 arg2 82, and sends its stream state, 165 arg2 81 flag 3), 169 (first picture).
  * Snapshot, recording, listening, talking (164), PTZ, quality change, playback and the device
  * settings work on the selected window.
+ * <p>
+ * While the hidden menu's connection test runs (JV_AUTOTEST_CONNECT), each connect, its result,
+ * the first device data and picture, and the end of a disconnect the test asked for are reported
+ * to the main screen as AutoTestEvents; a one-window screen closes after that disconnect, and the
+ * device list opens it again for the next round.
  * <p>
  * Extras: deviceIndex, channelIndex, isConnectAll, isVisitor, isScreenOn, guid (router
  * play/startPlay, or the alarm popup); for the LAN function isLanFunction, isIpConn, mFormNumber,
@@ -167,6 +175,8 @@ public class JVPlayActivity extends PlayActivity {
     private boolean isFullScreen = false;
     private boolean isActivityResumed = false;
     private boolean useRateUpdated = false;
+    /** The connection test asked for a disconnect (AutoTestEvent 2) that has not ended yet. */
+    private boolean autoTestDisconnecting = false;
 
     // 对讲
     private boolean isTalkOpening = false;
@@ -840,6 +850,9 @@ public class JVPlayActivity extends PlayActivity {
         }
         w.state.setConnecting(true);
         w.channel.setConnecting(true);
+        // connect type 1 for the only window, 3 for one of several (the test connects it again by index)
+        postAutoTest(AutoTestEvent.AUTOTEST_GET_CONNECT, screenCount > 1 ? 3 : 1,
+                w.device.getFullNo() + "_" + w.channel.getChannel(), w.index);
         w.failedCode = 0;
         w.failedMsg = null;
         w.dataReceived = false;
@@ -1165,6 +1178,9 @@ public class JVPlayActivity extends PlayActivity {
             case PlayConsts.CALL_NEW_PICTURE: {
                 PlayWindow w = getWindowByIndex(arg1);
                 if (w != null && w.state.isConnected()) {
+                    if (!w.playing) {
+                        postAutoTest(AutoTestEvent.CALL_NEW_PICTURE, -1, "", w.index);
+                    }
                     w.playing = true;
                     if (w.index == selectedIndex) {
                         changingStreamTV.setVisibility(View.GONE);
@@ -1259,6 +1275,9 @@ public class JVPlayActivity extends PlayActivity {
             return;
         }
         MyLog.e(TAG, "connectChange,window=" + index + ";result=" + result + ";obj=" + obj);
+        if (!w.state.isDisconnecting()) {
+            postAutoTest(AutoTestEvent.CALL_CONNECT_CHANGE, result, obj == null ? "" : obj.toString(), w.index);
+        }
         if (result == 1 || result == 3) {
             if (w.state.isDisconnecting()) {
                 // Late success for a window that is being closed.
@@ -1335,6 +1354,60 @@ public class JVPlayActivity extends PlayActivity {
                 connectWindow(w);
             }
         }
+        if (autoTestDisconnecting) {
+            autoTestDisconnected();
+        }
+    }
+
+    /**
+     * The connection test's requests: 2 disconnects the windows, 8 connects the window of that
+     * index again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAutoTestEvent(AutoTestEvent event) {
+        if (isFinishing()) {
+            return;
+        }
+        if (event.getTag() == AutoTestEvent.AUTOTEST_SEND_DISCONNECT) {
+            autoTestDisconnecting = true;
+            for (PlayWindow w : windowList) {
+                disconnectWindow(w);
+            }
+            autoTestDisconnected();
+        } else if (event.getTag() == AutoTestEvent.AUTOTEST_SEND_CONNECT_CHANNEL) {
+            PlayWindow w = getWindowByIndex(event.getExtra());
+            if (w != null && isOnCurrentPage(w)) {
+                connectWindow(w);
+            }
+        }
+    }
+
+    /**
+     * Once no window is still disconnecting: 1, and 3 with 2 (the disconnect asked for is done;
+     * the library reports it as -3).
+     */
+    private void autoTestDisconnected() {
+        for (PlayWindow w : windowList) {
+            if (w.state.isDisconnecting()) {
+                return;
+            }
+        }
+        autoTestDisconnecting = false;
+        postAutoTest(AutoTestEvent.AUTOTEST_GET_DISCONNECT, -1, "", selectedIndex);
+        postAutoTest(AutoTestEvent.CALL_CONNECT_CHANGE, 2, "", selectedIndex);
+        if (screenCount == 1) {
+            finish();
+        }
+    }
+
+    private void postAutoTest(int tag, int extra, String msg, int index) {
+        if (MySharedPreference.getBoolean(CommonSharedPreferenceKey.AUTOTEST_CONNECT)) {
+            AutoTestEvent event = new AutoTestEvent(tag);
+            event.setExtra(extra);
+            event.setMsg(msg);
+            event.setIndex(index);
+            EventBus.getDefault().post(event);
+        }
     }
 
     /**
@@ -1373,6 +1446,9 @@ public class JVPlayActivity extends PlayActivity {
             } catch (Exception e) {
                 MyLog.e(TAG, "normalData:" + e.getMessage());
             }
+        }
+        if (!w.dataReceived) {
+            postAutoTest(AutoTestEvent.CALL_NORMAL_DATA, -1, "", w.index);
         }
         w.dataReceived = true;
         if (w.isIpc()) {
