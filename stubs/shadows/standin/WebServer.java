@@ -26,7 +26,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the vendor's web server, reached by the hosts the code names (the ad list, the login
- * message, the user centre and the community). The build lists those hosts (system property
+ * message, the user centre, the community and the update check). The build lists those hosts (system property
  * standin.web.hosts); {@link #start()} listens on a loopback address of this machine, on the ports
  * the URLs name (80 for http, 443 for https with the build's self-signed certificate,
  * target/standin/web.p12, which the test JVM trusts through javax.net.ssl.trustStore), and writes
@@ -36,8 +36,9 @@ import javax.net.ssl.SSLContext;
  * and GET /fep/files/&lt;name&gt; serves it back (and the seeded ads' pictures); GET
  * /weixin/&lt;call&gt;.do (getBindStatus, addSingleUserDevice, deleteSingleUserDevice) is the WeChat
  * alarm service, answered by the store too; GET /device.html?lan=ch|tw|en is the page for adding an
- * alarm accessory, one link (device.html?device=&lt;type&gt;) per kind the camera pairs. A store
- * that is down answers 503. Runs outside the Robolectric sandbox, once per
+ * alarm accessory, one link (device.html?device=&lt;type&gt;) per kind the camera pairs; GET
+ * /fep/common/app/appVersion.do answers the update check and GET /fep/app/&lt;name&gt; serves the
+ * file it offers. A store that is down answers 503. Runs outside the Robolectric sandbox, once per
  * test JVM (AppTestRunner starts it and gives each test a fresh store).
  */
 public final class WebServer {
@@ -129,6 +130,11 @@ public final class WebServer {
         } else if (path.equals("/fep/common/upload/form") && "POST".equals(exchange.getRequestMethod())) {
             reply = store.upload(exchange.getRequestHeaders().getFirst("Content-Type"), body)
                     .getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/fep/common/app/appVersion.do")) {
+            reply = store.appVersion(query(exchange)).getBytes(StandardCharsets.UTF_8);
+        } else if (path.startsWith("/fep/app/") && store.appFile(path.substring("/fep/app/".length())) != null) {
+            reply = store.appFile(path.substring("/fep/app/".length()));
+            type = "application/vnd.android.package-archive";
         } else if (path.startsWith("/fep/files/") && store.file(path.substring("/fep/files/".length())) != null) {
             reply = store.file(path.substring("/fep/files/".length()));
             type = "application/octet-stream";
