@@ -38,8 +38,8 @@ import org.robolectric.annotation.Resetter;
  * camera's settings as key=value; text), settings written as key=value; text (sendString), the
  * device's account (sendSuperBytes 4/6 → 165/81 flag 20) and the rest of what the device
  * settings screens send ({@link DeviceSettings}) reach the camera, and alarm pictures are
- * downloaded from it (sendBytes 32 → 166). LAN search (168, Oct
- * 233) and the Oct device server (online state 229, type and channels 228) answer for the cameras
+ * downloaded from it (sendBytes 32 → 166). LAN search (168 on the app's clock within
+ * the search time, Oct 233) and the Oct device server (online state 229, type and channels 228) answer for the cameras
  * of CameraNet. A V1 camera also sends its first picture (169). What an Oct camera does over its windows (device data 162, live stream, talk, JSON
  * commands, SD-card recordings) is {@link OctCameras}.
  * <p>
@@ -323,8 +323,8 @@ public class ShadowJni {
     // ***************************** LAN search (device list) *****************************
 
     /**
-     * Every online V1 camera on the LAN (or the one of group + ystNo) answers with 168; a last
-     * 168 with timeout 1 ends the search.
+     * Every online V1 camera on the LAN (or the one of group + ystNo) answers with 168 within the
+     * search time; a last 168 with timeout 1 ends the search after it (the app's clock).
      */
     @Implementation
     protected static void searchAllLanDevice(String group, int ystNo, int cardType, int variety,
@@ -339,12 +339,12 @@ public class ShadowJni {
                 o.put("port", c.port);
                 o.put("count", c.channels);
                 o.put("timeout", 0);
-                callback(168, 0, 0, o.toJSONString());
+                callbackLater(168, 0, 0, o.toJSONString(), timeout / 2);
             }
         }
         JSONObject end = new JSONObject();
         end.put("timeout", 1);
-        callback(168, 0, 0, end.toJSONString());
+        callbackLater(168, 0, 0, end.toJSONString(), timeout);
     }
 
 

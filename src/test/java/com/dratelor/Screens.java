@@ -99,6 +99,7 @@ public final class Screens {
             for (int wait = 0; wait < 1200 && webCalls() > 0; wait++) {
                 pause(25);
             }
+            closeFinishedTop();
             idle(100);
         }
     }
@@ -127,8 +128,8 @@ public final class Screens {
      * launches and tests: this test's application logic as the instance (the app keeps the first
      * one it sees), the settings store opened on this test's files, the account SDK wrapper
      * reading the stored account cache afresh, as its constructor does, and the background
-     * workers with no request in flight; the same for the guest module, whose device list is read
-     * from its file again.
+     * workers with no request in flight; the same for the guest module; the device lists of the
+     * app and the guest module are read from their files again.
      */
     private static void newProcess() {
         try {
@@ -148,6 +149,8 @@ public final class Screens {
             com.dratelor.guest.commons.MySharedPreference.init(app(), "GUEST");
             forget(DeviceUtil.class, "sDeviceList");
             forget(DeviceUtil.class, "mDevicesJsonFile");
+            forget(com.dratelor.commons.DeviceUtil.class, "sDeviceList");
+            forget(com.dratelor.commons.DeviceUtil.class, "mDevicesJsonFile");
             Field prefs = MySharedPreference.class.getDeclaredField("sPreferences");
             prefs.setAccessible(true);
             prefs.set(null, null);
@@ -257,30 +260,36 @@ public final class Screens {
     }
 
     /**
-     * The back key on the screen on top (or the screen closing itself): when it closes, the screen
-     * under it comes back, gets its result if it asked for one, and is resumed again (its onResume
-     * runs again). Returns the screen then on top.
+     * When the screen on top finished (and opened no other screen, which next() opens), it leaves
+     * and the screen under it comes back, gets its result if it asked for one, and is resumed again
+     * (its onResume runs again, its fragments' too), so the callbacks reach it.
      */
-    public static Activity back() {
-        ActivityController<? extends Activity> top = sShown.peek();
-        top.get().onBackPressed();
-        settle();
-        if (top.get().isFinishing()) {
-            sShown.pop();
+    private static void closeFinishedTop() {
+        while (!sShown.isEmpty() && sShown.peek().get().isFinishing()
+                && shadowOf(app()).peekNextStartedActivity() == null) {
+            ActivityController<? extends Activity> top = sShown.pop();
             top.pause().stop().destroy();
-            if (!sShown.isEmpty()) {
+            if (!sShown.isEmpty() && !sShown.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> below = sShown.peek();
                 below.pause();
                 ShadowActivity shadow = shadowOf(below.get());
                 ShadowActivity.IntentForResult asked = shadow.peekNextStartedActivityForResult();
-                if (asked != null && asked.intent.getComponent().equals(top.get().getComponentName())) {
+                if (asked != null && top.get().getComponentName().equals(asked.intent.getComponent())) {
                     shadow.receiveResult(asked.intent, shadowOf(top.get()).getResultCode(),
                             shadowOf(top.get()).getResultIntent());
                 }
                 below.resume();
             }
-            settle();
         }
+    }
+
+    /**
+     * The back key on the screen on top (or the screen closing itself): when it closes, the screen
+     * under it comes back (closeFinishedTop). Returns the screen then on top.
+     */
+    public static Activity back() {
+        sShown.peek().get().onBackPressed();
+        settle();
         return sShown.isEmpty() ? null : sShown.peek().get();
     }
 

@@ -41,6 +41,9 @@ import com.dratelor.person.consts.OEMConsts;
 import com.dratelor.request.JacJni;
 import com.dratelor.request.OkhttpUtil;
 import com.dratelor.usercenter.JVUserCenterNickNameActivity;
+import com.spinytech.macore.MaApplication;
+import com.spinytech.macore.router.LocalRouter;
+import com.spinytech.macore.router.RouterRequest;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -152,7 +155,8 @@ public class JVWelcomeActivity extends BaseActivity{
     private void jump() {
         Intent intent = new Intent();
         // The guide only shows on a first open, when the OEM flag allows it and the language code
-        // is 1. Otherwise the login state decides between login and main.
+        // is 1. Otherwise guest mode opens the guest module, else the login state decides
+        // between login and main.
         if (isFirstOpen && OEMConsts.BOOLEAN_FIRST_GUIDE
                 && ConfigUtil.getLanguage() == 1) {
             intent.setClass(this, JVGuidActivity.class);
@@ -161,9 +165,17 @@ public class JVWelcomeActivity extends BaseActivity{
         } else {
             MyLog.v(TAG, "jump start.");
 
-            MySharedPreference.getBoolean("guest_login_state");
+            boolean isGuest = MySharedPreference.getBoolean("guest_login_state");
             boolean isLogin = JacJni.getInstance().isLogin();
-            if (!isLogin) {
+            if (isGuest) {
+                try {
+                    LocalRouter.getInstance(MaApplication.getMaApplication()).route(this,
+                            RouterRequest.obtain(this).provider("guest").action("start"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                finish();
+            } else if (!isLogin) {
                 intent.setClass(this, JVLoginActivity.class);
                 startActivity(intent);
                 finish();

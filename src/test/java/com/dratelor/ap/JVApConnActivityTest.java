@@ -62,6 +62,8 @@ public class JVApConnActivityTest {
         Screens.toFront(ap);
         Screens.idle(15000);
         Screens.settle();
+        // The LAN search ends after its time (2 s).
+        Screens.settle();
         Screens.tap(ap, R.id.btn_look_video);
         Intent play = shadowOf(Screens.app()).getNextStartedActivity();
         assertEquals(JVPlayActivity.class.getName(), play.getComponent().getClassName());

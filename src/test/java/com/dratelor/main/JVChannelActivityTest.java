@@ -85,8 +85,6 @@ public class JVChannelActivityTest {
         Screens.tap(channels, R.id.btn_del);
         confirm();
         assertNull(AccountServer.get().dev("B1234", 0x07));
-        Screens.back();
-        assertEquals(main, Screens.back());
         assertNull(Screens.deviceRow(main, "Garage"));
     }
 }

@@ -97,6 +97,8 @@ public class JVNewMyDeviceFragmentTest {
         Screens.wifi();
         main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         Screens.settle();
+        // The LAN search ends after its time (2 s).
+        Screens.settle();
         Device garage = DeviceUtil.getDeviceByFullNo("B1234");
         Device garden = DeviceUtil.getDeviceByFullNo("20190101");
         assertEquals("127.0.0.1:9102", garage.getIp() + ":" + garage.getPort());

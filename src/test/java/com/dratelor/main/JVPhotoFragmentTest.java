@@ -76,6 +76,9 @@ public class JVPhotoFragmentTest {
         Activity viewer = Screens.next();
         assertTrue(viewer instanceof JVImageViewActivity);
         viewer.finish();
+        Screens.settle();
+        // Back on the album, its grid was loaded again.
+        g = grid(main, 0);
 
         Screens.tap(main, R.id.right_btn);
         Screens.tap(main, R.id.operate_delete);

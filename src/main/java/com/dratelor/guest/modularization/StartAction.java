@@ -12,7 +12,8 @@ import java.util.HashMap;
 
 /**
  * Opens the guest module's main screen (guest.main.JVMainActivity). The login guide calls it, then
- * marks the guest login and finishes itself; the request carries no data.
+ * marks the guest login and finishes itself (the welcome screen too, in guest mode); the request
+ * carries no data.
  */
 public class StartAction extends MaAction {
 

@@ -1,10 +1,14 @@
 package com.dratelor.guest.adddevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.draneto.CloudSee.guest.R;
 import com.dratelor.AppTestRunner;
@@ -15,6 +19,7 @@ import com.dratelor.guest.main.JVMainActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.CameraNet;
 
@@ -36,6 +41,26 @@ public class JVAddDeviceActivityTest {
         assertTrue(line.isFinishing() && scan.isFinishing() && add.isFinishing());
         assertEquals("A361", JVMainActivityTest.stored().getJSONObject(0).getString("guid"));
         assertTrue(Screens.shows(JVMainActivityTest.row(main, 1), "A361"));
+    }
+
+    @Test
+    public void theCamerasChosenFromTheLanSearchAreAdded() throws Exception {
+        Screens.wifi("Home");
+        Activity main = JVMainActivityTest.guestMain();
+        Screens.tap(main, R.id.right_btn);
+        Screens.tap(Screens.next(), R.id.mode_other);
+
+        // On line on the LAN: A361, B1234 and E200 (C777 is skipped, group C).
+        Dialog found = ShadowDialog.getLatestDialog();
+        RecyclerView list = found.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View row = Screens.row(found.getWindow().getDecorView(), R.id.recycler_view, 1);
+        assertTrue(Screens.shows(row, "B1234"));
+        row.findViewById(R.id.ck_selected).performClick();
+        Screens.tapDialog(R.id.btn_positive);
+        assertFalse(found.isShowing());
+        assertEquals("B1234", JVMainActivityTest.stored().getJSONObject(0).getString("guid"));
+        assertTrue(Screens.shows(JVMainActivityTest.row(main, 1), "B1234"));
     }
 
     @Test

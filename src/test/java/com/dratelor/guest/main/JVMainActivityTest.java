@@ -27,7 +27,6 @@ import com.dratelor.guest.bean.Device;
 import com.dratelor.guest.commons.DeviceUtil;
 import com.dratelor.guest.consts.AppConsts;
 import com.dratelor.guest.set.JVSetActivity;
-import com.dratelor.login.JVLoginActivity;
 import com.dratelor.play.tools.PlaySettings;
 import com.dratelor.play.ui.JVPlayActivity;
 import com.dratelor.login.JVLoginGuideActivity;
@@ -161,6 +160,8 @@ public class JVMainActivityTest {
         Screens.wifi();
         main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         Screens.settle();
+        // The LAN search ends after its time (2 s).
+        Screens.settle();
         Device device = DeviceUtil.getDeviceByFullNo("A361");
         assertEquals("127.0.0.1:9101", device.getIp() + ":" + device.getPort());
     }
@@ -182,7 +183,7 @@ public class JVMainActivityTest {
     }
 
     @Test
-    public void logoutReturnsToTheGuideAndRestartToTheStart() throws Exception {
+    public void logoutReturnsToTheGuideAndARestartToTheGuestList() throws Exception {
         Activity main = guestMain();
         Screens.tap(main, R.id.logout_button);
         assertTrue(main.isFinishing());
@@ -190,7 +191,7 @@ public class JVMainActivityTest {
         Activity guide = Screens.next();
         assertTrue(guide instanceof JVLoginGuideActivity);
 
-        // The system recreates the guest screen from saved state: the app starts again.
+        // The system recreates the guest screen from saved state: the app starts again, as a guest.
         Screens.tap(guide, R.id.btn_guest);
         Robolectric.buildActivity(JVMainActivity.class, shadowOf(Screens.app()).getNextStartedActivity())
                 .setup().recreate();
@@ -198,7 +199,16 @@ public class JVMainActivityTest {
         assertTrue(welcome instanceof JVWelcomeActivity);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.getIntent().getFlags());
         Screens.idle(3500);
-        assertTrue(Screens.next() instanceof JVLoginActivity);
+        assertTrue(welcome.isFinishing());
+        assertTrue(Screens.next() instanceof JVMainActivity);
+    }
+
+    @Test
+    public void theAppStartsAgainOnTheGuestList() throws Exception {
+        add(guestMain(), "A361", "123456");
+        Activity main = Screens.start();
+        assertTrue(main instanceof JVMainActivity);
+        assertEquals("A361", text(row(main, 1), R.id.tv_name));
     }
 
     @Test
