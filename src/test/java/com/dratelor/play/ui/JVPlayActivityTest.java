@@ -135,6 +135,8 @@ public class JVPlayActivityTest {
         Screens.wifi();
         main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         Screens.settle();
+        // The LAN search ends after its time (2 s).
+        Screens.settle();
         // found on the LAN: the recorder is connected by the address the search gave
         Device garage = DeviceUtil.getDeviceByFullNo("B1234");
         assertEquals(CameraNet.get().find("B1234"), CameraNet.get().findByAddress(garage.getIp(), garage.getPort()));
