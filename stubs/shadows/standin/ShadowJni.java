@@ -420,7 +420,8 @@ public class ShadowJni {
 
     /**
      * The Wi-Fi set-up's LAN query: every online V1 camera answers with 174 (netmod 1 when it is on
-     * Wi-Fi; a private device's "privateinfo"); a last 174 with timeout 1 ends the query after its timeout.
+     * Wi-Fi; a private device's "privateinfo") within the query's time on the app's clock; a last 174
+     * with timeout 1 ends the query after its timeout.
      */
     @Implementation
     protected static void searchLocalLanDevice(int timeout) {
@@ -435,7 +436,7 @@ public class ShadowJni {
                 o.put("netmod", c.wifi ? 1 : 0);
                 o.put("privateinfo", c.data.getString("privateinfo"));
                 o.put("timeout", 0);
-                callback(174, 0, 0, o.toJSONString());
+                callbackLater(174, 0, 0, o.toJSONString(), timeout / 2);
             }
         }
         JSONObject end = new JSONObject();

@@ -40,7 +40,6 @@ public class JVAddWifiDeviceActivityTest {
         assertTrue(wave.findViewById(R.id.btn_next).isEnabled());
         Screens.tap(wave, R.id.btn_next);
         Screens.tapDialog(R.id.btn_positive);
-        Screens.tap(wave, R.id.btn_next);
     }
 
     @Test
@@ -51,6 +50,7 @@ public class JVAddWifiDeviceActivityTest {
         Screens.tap(wave, R.id.btn_next);
         assertFalse(wave.findViewById(R.id.btn_next).isEnabled());
         sendAndSearch(wave);
+        Screens.tap(wave, R.id.btn_next);
         assertEquals("Home", CameraNet.get().find("D100").ssid);
 
         Screens.row(wave.getWindow().getDecorView(), R.id.rv_result, 0).findViewById(R.id.flyt_add).performClick();
