@@ -38,6 +38,8 @@ public class JVGuestDeviceConnDetailActivityTest {
         Screens.type(conn, R.id.et_user, user);
         Screens.type(conn, R.id.et_pwd, pwd);
         Screens.tap(conn, R.id.btn_conn);
+        // The LAN search ends after its time (2 s).
+        Screens.settle();
         return shadowOf(Screens.app()).getNextStartedActivity();
     }
 

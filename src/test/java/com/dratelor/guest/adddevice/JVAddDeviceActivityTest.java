@@ -49,6 +49,8 @@ public class JVAddDeviceActivityTest {
         Activity main = JVMainActivityTest.guestMain();
         Screens.tap(main, R.id.right_btn);
         Screens.tap(Screens.next(), R.id.mode_other);
+        // The LAN search ends after its time (2 s).
+        Screens.settle();
 
         // On line on the LAN: A361, B1234 and E200 (C777 is skipped, group C).
         Dialog found = ShadowDialog.getLatestDialog();

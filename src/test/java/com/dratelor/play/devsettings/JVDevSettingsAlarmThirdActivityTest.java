@@ -145,7 +145,6 @@ public class JVDevSettingsAlarmThirdActivityTest {
         assertEquals(third.getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
         Screens.type(name, R.id.nickname_edittext, "Garage");
         Screens.tap(name, R.id.finish);
-        Screens.result(third, name);
 
         assertEquals(3, ((ListView) third.findViewById(R.id.third_dev_listview)).getAdapter().getCount());
         assertTrue(Screens.shows(row(third, 0), "Garage"));
