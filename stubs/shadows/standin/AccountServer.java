@@ -590,9 +590,14 @@ public final class AccountServer {
 
     /** The firmware published for a model (stubs/data/standin/firmware.json), or null. */
     public JSONObject firmware(String model) {
+        return published("model", model);
+    }
+
+    /** The firmware of stubs/data/standin/firmware.json whose field has the value, or null. */
+    private static JSONObject published(String field, Object value) {
         JSONArray list = JSON.parseObject(CameraNet.read("/standin/firmware.json")).getJSONArray("firmware");
-        for (int i = 0; i < list.size(); i++) {
-            if (list.getJSONObject(i).getString("model").equals(model)) {
+        for (int i = 0; i < list.size() && value != null; i++) {
+            if (value.toString().equals(list.getJSONObject(i).getString(field))) {
                 return list.getJSONObject(i);
             }
         }
@@ -609,11 +614,9 @@ public final class AccountServer {
         info.url = "";
         info.description = "";
         info.releaseNote = "";
-        JSONArray list = JSON.parseObject(CameraNet.read("/standin/firmware.json")).getJSONArray("firmware");
-        for (int i = 0; i < list.size() && device != null; i++) {
-            if (list.getJSONObject(i).getIntValue("product") == device.deviceSubType) {
-                info = list.getJSONObject(i).toJavaObject(ExtsDevUpdateInfo.class);
-            }
+        JSONObject firmware = device == null ? null : published("product", device.deviceSubType);
+        if (firmware != null) {
+            info = firmware.toJavaObject(ExtsDevUpdateInfo.class);
         }
         ok();
         return info;

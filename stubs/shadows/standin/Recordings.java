@@ -69,6 +69,15 @@ public final class Recordings {
         int end;
         int disk;
 
+        Clip(String date, int channel, char kind, int start, int end, int disk) {
+            this.date = date;
+            this.channel = channel;
+            this.kind = kind;
+            this.start = start;
+            this.end = end;
+            this.disk = disk;
+        }
+
         String file() {
             return String.format(Locale.US, "%c%02d%s.mp4", kind, channel, hms(start).replace(":", ""));
         }
@@ -151,14 +160,8 @@ public final class Recordings {
         for (String path : camera.alarmVideos) {
             Matcher m = FILE_PATH.matcher(path);
             if (m.find() && m.group(1).equals(date) && Integer.parseInt(m.group(3)) == channel) {
-                Clip c = new Clip();
-                c.date = date;
-                c.channel = channel;
-                c.kind = m.group(2).charAt(0);
-                c.start = seconds(m.group(4));
-                c.end = c.start + ALARM_SECONDS;
-                c.disk = 1;
-                list.add(c);
+                int start = seconds(m.group(4));
+                list.add(new Clip(date, channel, m.group(2).charAt(0), start, start + ALARM_SECONDS, 1));
             }
         }
         JSONObject rec = camera.data == null ? null : camera.data.getJSONObject("recordings");
@@ -168,14 +171,8 @@ public final class Recordings {
         JSONArray clips = rec.getJSONArray("clips");
         for (int i = 0; i < clips.size(); i++) {
             JSONObject o = clips.getJSONObject(i);
-            Clip c = new Clip();
-            c.date = date;
-            c.channel = channel;
-            c.kind = o.getString("kind").charAt(0);
-            c.start = seconds(o.getString("start"));
-            c.end = seconds(o.getString("end"));
-            c.disk = rec.getIntValue("disk");
-            list.add(c);
+            list.add(new Clip(date, channel, o.getString("kind").charAt(0), seconds(o.getString("start")),
+                    seconds(o.getString("end")), rec.getIntValue("disk")));
         }
         list.sort((a, b) -> a.start - b.start);
         return list;

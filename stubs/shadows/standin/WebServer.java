@@ -132,8 +132,10 @@ public final class WebServer {
                     .getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/fep/common/app/appVersion.do")) {
             reply = store.appVersion(query(exchange)).getBytes(StandardCharsets.UTF_8);
-        } else if (path.startsWith("/fep/app/") && store.appFile(path.substring("/fep/app/".length())) != null) {
-            reply = store.appFile(path.substring("/fep/app/".length()));
+        } else if (path.startsWith("/fep/app/")) {
+            byte[] file = store.appFile(path.substring("/fep/app/".length()));
+            status = file == null ? 404 : 200;
+            reply = file == null ? new byte[0] : file;
             type = "application/vnd.android.package-archive";
         } else if (path.startsWith("/fep/files/") && store.file(path.substring("/fep/files/".length())) != null) {
             reply = store.file(path.substring("/fep/files/".length()));
