@@ -479,10 +479,4 @@ public final class Screens {
         settle();
     }
 
-    /** Hands the result of a screen that finished back to the screen that started it for one. */
-    public static void result(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        settle();
-    }
 }

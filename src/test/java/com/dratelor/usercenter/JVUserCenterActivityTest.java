@@ -54,7 +54,6 @@ public class JVUserCenterActivityTest {
         Activity crop = Screens.next();
         assertTrue(crop instanceof JVCropActivity);
         Screens.tap(crop, R.id.crop_sure);
-        Screens.result(center, crop);
         assertTrue(new File(AppConsts.USERCENTER_IMAGE_HEAD + "demo.png").isFile());
     }
 }

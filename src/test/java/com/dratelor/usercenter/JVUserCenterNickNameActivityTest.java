@@ -27,7 +27,6 @@ public class JVUserCenterNickNameActivityTest {
 
         Screens.type(nick, R.id.usercenter_nickname_input, "Bob");
         Screens.tap(nick, R.id.usercenter_nickname_sure);
-        Screens.result(center, nick);
         assertEquals("Bob", JVUserCenterActivityTest.text(center, R.id.usercenter_nickname_show));
         assertEquals("Bob", AccountServer.get().find("empty").nickname);
 

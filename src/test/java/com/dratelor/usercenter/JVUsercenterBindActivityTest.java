@@ -47,7 +47,6 @@ public class JVUsercenterBindActivityTest {
 
         bind(bind, "13911112222", AccountServer.get().lastCode);
         assertEquals(bind.getString(R.string.usercenter_bind_success), ShadowToast.getTextOfLatestToast());
-        Screens.result(center, bind);
         assertEquals("13911112222", JVUserCenterActivityTest.text(center, R.id.usercenter_main_bindphone));
         assertEquals("13911112222", AccountServer.get().find("empty").phone);
     }

@@ -34,7 +34,6 @@ public class JVDevSettingsSystemActivityTest {
         Screens.tapDialog(R.id.btn_positive);
         assertEquals(1, DeviceSettings.state(camera).restarts);
         assertTrue(system.isFinishing());
-        Screens.result(settings, system);
         assertTrue(settings.isFinishing());
 
         camera.settings.put("bMDEnable", "0");

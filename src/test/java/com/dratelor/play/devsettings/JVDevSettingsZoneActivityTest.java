@@ -32,7 +32,6 @@ public class JVDevSettingsZoneActivityTest {
         Thread.sleep(700);
         Screens.settle();
         assertTrue(zones.isFinishing());
-        Screens.result(zone, zones);
         assertEquals("1", CameraNet.get().find("A361").settings.get("timezone"));
         assertEquals("GMT+01:00", Settings.row(zone, "Time zone").getRightValue());
         Screens.back();
