@@ -630,6 +630,7 @@ public class JVDevSettingsMainActivity extends DevSettingsBaseActivity
 		super.onResume();
 		if (MySharedPreference.getBoolean("isApSetFinish", false))
 		{
+			MySharedPreference.putBoolean("isApSetFinish", false);
 			finish();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.dratelor.play.devsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,7 +44,7 @@ public class JVWideDynamicActivityTest {
     }
 
     @Test
-    public void hotspotModeOpensTheCamerasHotspot() {
+    public void hotspotModeOpensTheCamerasHotspotAndRouterModeBringsItBack() {
         Activity main = Settings.main();
         Activity mode = Settings.tap(Settings.open(main, "Front door"), "Connect to Wi-Fi router");
         assertEquals("Hotspot mode", ((TextView) mode.findViewById(R.id.tv_item)).getText().toString());
@@ -65,5 +66,22 @@ public class JVWideDynamicActivityTest {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(com.draneto.CloudSee.customer.R.id.et_password)).setText("123456");
         Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);
         assertEquals("A361", ShadowJni.window(9).camera.guid);
+
+        // Back at step 2 (the back handler waits for the disconnect), its direct row plays the
+        // camera; the player's settings open, and router mode brings the camera back home.
+        Screens.back();
+        Screens.row(ap.getWindow().getDecorView(), com.draneto.CloudSee.customer.R.id.rv, 1)
+                .findViewById(com.draneto.CloudSee.customer.R.id.rlyt_mode).performClick();
+        Activity player = Screens.next();
+        Screens.tap(player, R.id.right_btn);
+        Activity settings = Screens.next();
+        assertFalse(settings.isFinishing());
+        mode = Settings.tap(settings, "Connect to Wi-Fi router");
+        assertEquals("Wi-Fi mode", ((TextView) mode.findViewById(R.id.tv_item)).getText().toString());
+        Screens.tap(mode, R.id.iv_on_off);
+        Screens.settle();
+        CameraNet.Camera camera = CameraNet.get().find("A361");
+        assertTrue(camera.online);
+        assertFalse(camera.setup);
     }
 }
