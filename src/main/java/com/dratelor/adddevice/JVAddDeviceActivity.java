@@ -228,12 +228,16 @@ public class JVAddDeviceActivity extends SearchDeviceActivity {
 		}
 
 		// Only numbers not starting with "C" go on to the line-device screen. A valid,
-		// non-duplicate "C" number gets no feedback here.
+		// non-duplicate "C" number shows the download dialog instead.
 		if(!guid.startsWith("C"))
 		{
 			Intent intent = new Intent(this, JVAddLineDeviceAcitivity.class);
 			intent.putExtra("gid", guid);
 			startActivity(intent);
+		}
+		else
+		{
+			showDownloadDialog();
 		}
 	}
 
