@@ -138,7 +138,7 @@ public class JVAddLineDeviceAcitivity extends BaseActivity {
 	private SimpleTask mGetChannelTaskV2;
 	private Device mDevice;
 	/**
-	 * Set once by notifyWaitThread and never reset. After that, a later Add with no count skips
+	 * Set by notifyWaitThread, or at start when no search runs, and never reset. After that, a later Add with no count skips
 	 * the wait and goes straight to the dialog.
 	 */
 	private boolean isTaskFinish;
@@ -151,6 +151,7 @@ public class JVAddLineDeviceAcitivity extends BaseActivity {
 		mGuid = getIntent().getStringExtra("gid");
 		mPwd = getIntent().getStringExtra("pwd");
 		mFrom = getIntent().getStringExtra("from");
+		isTaskFinish = TextUtils.isEmpty(mGuid);
 		// With no number passed in, no search starts here, so a typed number relies on the manual
 		// channel dialog.
 		if (!TextUtils.isEmpty(mGuid)) {
