@@ -255,13 +255,13 @@ public class JVAddScanDeviceActivity extends BaseActivity implements
 			String decryString = Base64Util.decode(temp);
 			// Rotates the first decode: its last 10 characters are moved to the front before the
 			// second Base64 decode. A decode result shorter than 10 characters throws here and the
-			// catch below drops the scan silently.
+			// catch below shows the error dialog.
 			String timestamp = decryString.substring(
 					decryString.length() - 10, decryString.length())
 					+ decryString.substring(0, decryString.length() - 10);
 			decryString = Base64Util.decode(timestamp);
 			// The last 10 characters of the second decode are read as epoch seconds;
-			// Integer.valueOf throws on non-digits and the scan is silently ignored.
+			// Integer.valueOf throws on non-digits and the scan is reported in the error dialog.
 			timestamp = decryString.substring(decryString.length() - 10,
 					decryString.length());
 			// Share codes expire after 30 * 60 = 1800 seconds. With now = 1000, a timestamp of 0
@@ -287,7 +287,9 @@ public class JVAddScanDeviceActivity extends BaseActivity implements
 			intent.putExtra("from", "qr_scan");
 			startActivity(intent);
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			mErrorScanText.setText(content);
+			mErrorDialog.show();
 		}
 	}
 
