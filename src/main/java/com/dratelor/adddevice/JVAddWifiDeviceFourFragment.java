@@ -118,6 +118,12 @@ public class JVAddWifiDeviceFourFragment extends BaseFragment {
 		View v = inflater.inflate(R.layout.fragment_add_wifi_device_four,
 				container, false);
 		ButterKnife.bind(this, v);
+		if (mCountDownTimer == null) {
+			mCountDownTimer = new MyCountDownTimer(MAX_TIMEOUT_SIZE, 1000);
+		}
+		if (mBroadcastDeviceList == null) {
+			mBroadcastDeviceList = new ArrayList<>();
+		}
 		initUi();
 		return v;
 	}
