@@ -525,6 +525,9 @@ public class JVAddZhilianDeviceActivity extends BaseActivity implements
 
 	private void handleWaveConfigResult() {
 		MyLog.v(TAG, "handleWaveConfigResult");
+		if (thirdTitleTips1 == null) {
+			return;
+		}
 		String text = getResources().getString(R.string.wave_config_third_tips1_1);
 		String redText = getResources().getString(R.string.add_dev_send_received);
 		StringFormatUtil formatStrUtil = new StringFormatUtil(this, text,
