@@ -100,6 +100,8 @@ public class SearchAnimation {
 
             // Same duration and same number of points on both axes keep X and Y paired index by
             // index, which keeps the view on the circle.
+            circleAnim.cancel();
+            circleAnim = new AnimatorSet();
             circleAnim.play(circleXAnim).with(circleYAnim);// 两个动画同时执行
             circleAnim.start();
         }
