@@ -126,8 +126,8 @@ public class WaveSearchListAdapter extends RecyclerView.Adapter<WaveSearchListAd
                         DeviceEvent event3 = new DeviceEvent(0);
                         event3.setDeviceNo(device.getGuid());
                         EventBus.getDefault().post(event3);
-                        // Removes by the index captured at bind time, then redraws the whole list.
-                        mDeviceList.remove(pos);
+                        // Removes the added device from the current list, then redraws the whole list.
+                        mDeviceList.remove(device);
                         notifyDataSetChanged();
                     }
 
