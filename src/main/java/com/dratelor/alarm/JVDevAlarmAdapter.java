@@ -412,12 +412,12 @@ public class JVDevAlarmAdapter extends BaseAdapter implements
 			String[] sArr = imageName.split("/");
 			int len = sArr.length;
 			// A name with no "/" gives a one-element array, so len-2 is -1 and throws
-			// ArrayIndexOutOfBoundsException, which this catch does not handle.
+			// ArrayIndexOutOfBoundsException, which this catch handles by returning null.
 			String picDir = sArr[len-2];
 			String picName = sArr[len-1];
 			dir = AppConsts.ALARM_IMG_PATH + devGuid + "_" + picDir + File.separator;
 			result = new File(dir, picName);
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
 			e.printStackTrace();
 		}
 		
