@@ -75,7 +75,7 @@ public class JVAlbumCollectionFragment extends BaseFragment {
 
     /**
      * These maps and counters are static, so every instance of this fragment shares them. fileMap
-     * is filled on the background thread while the main thread reads it, and no lock is taken.
+     * is filled on the main thread from the results of the background scan, so no lock is taken.
      */
     public static HashMap<String, ArrayList<Filebean>> fileMap = new HashMap<String, ArrayList<Filebean>>(); // <文件夹名称, 文件列表>
     public static LinkedHashMap<String, ArrayList<Filebean>> arrayMap = new LinkedHashMap<String, ArrayList<Filebean>>();
@@ -366,8 +366,8 @@ public class JVAlbumCollectionFragment extends BaseFragment {
             // The rescan runs in the background while the lines below still read arrayMap. As a
             // result, the adapter may briefly show the list as it was before the delete.
             BackgroundHandler.execute(LoadImageRunnable);
-            // If any root is missing, list() returns null and this line throws.
-            if (file_image.list().length == 0 && file_video.list().length == 0 && file_downLoad.list().length == 0) {
+            // A missing root counts as empty.
+            if ((file_image.list() == null || file_image.list().length == 0) && (file_video.list() == null || file_video.list().length == 0) && (file_downLoad.list() == null || file_downLoad.list().length == 0)) {
                 noFile = true;
                 noFileLayout.setVisibility(View.VISIBLE);
                 fileLayout.setVisibility(View.GONE);
@@ -464,6 +464,11 @@ public class JVAlbumCollectionFragment extends BaseFragment {
         public void run() {
             try {
                 HashMethod();
+                // The scan fills these locals, which hide the shared fields; the results are handed
+                // to the main thread once all roots are read.
+                final ArrayList<File> fileList = new ArrayList<File>();
+                final HashMap<String, ArrayList<Filebean>> fileMap = new HashMap<String, ArrayList<Filebean>>();
+                int fileSum = 0;
                 isdelect = true;// 选择是否为编辑状态
                 isselectall = false;
                 fileSum = 0;
@@ -502,7 +507,7 @@ public class JVAlbumCollectionFragment extends BaseFragment {
                                         // 显示文件夹名
                                         fileList.add(videofiles[i]);
                                         // 显示文件夹中有文件数量
-                                        fileSum += videofiles[i].list().length;// 计算文件数量总和
+                                        fileSum += all.size();// 计算文件数量总和
                                     }
                                     // The same folder name can appear under more than one root. In
                                     // that case the collected files are merged under one key,
@@ -571,7 +576,7 @@ public class JVAlbumCollectionFragment extends BaseFragment {
                                         // 显示文件夹名
                                         fileList.add(videofiles[i]);
                                         // 显示文件夹中有文件数量
-                                        fileSum += videofiles[i].list().length;// 计算文件数量总和
+                                        fileSum += all.size();// 计算文件数量总和
                                     }
                                     if (fileMap.containsKey(videofiles[i].getName())) {
                                         ArrayList<Filebean> filebeen = fileMap.get(videofiles[i]
@@ -631,7 +636,7 @@ public class JVAlbumCollectionFragment extends BaseFragment {
                                         // 显示文件夹名
                                         fileList.add(imagefiles[i]);
                                         // 显示文件夹中有文件数量
-                                        fileSum += imagefiles[i].list().length;// 计算文件数量总和
+                                        fileSum += all.size();// 计算文件数量总和
                                     }
                                     if (fileMap.containsKey(imagefiles[i].getName())) {
                                         ArrayList<Filebean> filebeen = fileMap.get(imagefiles[i]
@@ -662,8 +667,21 @@ public class JVAlbumCollectionFragment extends BaseFragment {
                 }
 
                 // This must run after all three roots are scanned, because arrayMap is rebuilt
-                // only from the final fileMap.
-                sortFileMap();
+                // only from the final fileMap. The shared data is replaced on the main thread.
+                Collections.sort(fileList, comparator); // 排序
+                final ArrayList<File> scannedList = new ArrayList<File>(fileList);
+                final int scannedSum = fileSum;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        JVAlbumCollectionFragment.this.fileList.clear();
+                        JVAlbumCollectionFragment.this.fileList.addAll(scannedList);
+                        JVAlbumCollectionFragment.fileMap.clear();
+                        JVAlbumCollectionFragment.fileMap.putAll(fileMap);
+                        JVAlbumCollectionFragment.fileSum = scannedSum;
+                        sortFileMap();
+                    }
+                });
 
                 // This overrides the noFile value worked out for the first root. From here on,
                 // noFile depends only on whether any collected folder was found.
