@@ -129,15 +129,19 @@ public class JVAlbumDownloadVideoFragment extends BaseFragment {
     //    文件夹
     private ArrayList<File> fileList = new ArrayList<File>();
     /**
-     * Runs on a background thread; it fills fileList and fileMap and reports to the UI only
-     * through mHandler messages.
+     * Runs on a background thread; it scans into local copies, hands them to the main thread,
+     * which replaces fileList and fileMap, and reports to the UI only through mHandler messages.
      */
     private Runnable LoadImageRunnable = new Runnable() {
         @Override
         public void run() {
             try {
-                fileSum = 0;
-                noFile = true;
+                // These locals hide the shared fields, so the scan never touches data the main
+                // thread reads.
+                final ArrayList<File> fileList = new ArrayList<File>();
+                final HashMap<String, ArrayList<Filebean>> fileMap = new HashMap<String, ArrayList<Filebean>>();
+                int fileSum = 0;
+                boolean noFile = true;
                 File file = new File(mediaPath);
                 if (file.exists()) {
                     File[] filearray = file.listFiles();
@@ -171,7 +175,7 @@ public class JVAlbumDownloadVideoFragment extends BaseFragment {
                                 fileMap.put(filearray[i].getAbsolutePath(),fName);
                             }
                         }
-                        if (JVAlbumDownloadVideoFragment.this.fileList.size() != 0) {
+                        if (fileList.size() != 0) {
                             noFile = true;
                             // Empty folders are still added to fileList; noFile stays true only
                             // when every listed folder is empty.
@@ -193,13 +197,26 @@ public class JVAlbumDownloadVideoFragment extends BaseFragment {
                         }
                     }
                 }
+                // Sort runs before the UI is told to bind fileList, so the adapter sees the final
+                // order. The shared data is replaced on the main thread, before 224 and 223.
+                Collections.sort(fileList, comparator);
+                final int scannedSum = fileSum;
+                final boolean scannedNoFile = noFile;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        JVAlbumDownloadVideoFragment.this.fileList.clear();
+                        JVAlbumDownloadVideoFragment.this.fileList.addAll(fileList);
+                        JVAlbumDownloadVideoFragment.fileMap.clear();
+                        JVAlbumDownloadVideoFragment.fileMap.putAll(fileMap);
+                        JVAlbumDownloadVideoFragment.fileSum = scannedSum;
+                        JVAlbumDownloadVideoFragment.this.noFile = scannedNoFile;
+                    }
+                });
                 if (noFile) {
                     // Message 223 with noFile set shows the empty layout.
                     mHandler.sendMessage(mHandler.obtainMessage(223));
                 }else {
-                    // Sort runs before the UI is told to bind fileList, so the adapter sees the
-                    // final order.
-                    Collections.sort(fileList, comparator);
                     Message msg = new Message();
                     msg.arg1 = fileSum;
                     msg.what = 224;
@@ -208,8 +225,8 @@ public class JVAlbumDownloadVideoFragment extends BaseFragment {
                     // off, 221 per folder, then 222 turns image loading on after the bitmap cache
                     // is warmed.
                     mHandler.sendMessage(mHandler.obtainMessage(223));
-                    if (JVAlbumDownloadVideoFragment.this.fileList != null && JVAlbumDownloadVideoFragment.this.fileList.size() != 0) {
-                        for (int i = 0, byi = JVAlbumDownloadVideoFragment.this.fileList.size(); i < byi; i++) {
+                    if (fileList.size() != 0) {
+                        for (int i = 0, byi = fileList.size(); i < byi; i++) {
                             mHandler.sendMessage(mHandler.obtainMessage(221, i, 0, null));
                             File[] filearray = fileList.get(i).listFiles();
                             if (filearray != null && filearray.length != 0) {
@@ -400,8 +417,8 @@ public class JVAlbumDownloadVideoFragment extends BaseFragment {
             fileList.clear();
             delectlist.clear();
             fileBottom.setVisibility(View.GONE);
-            // The rescan runs in the background, so fileList may still be empty when the adapter
-            // is rebound just below.
+            // The rescan runs in the background, so fileList stays empty when the adapter is
+            // rebound just below, until the scan's results are handed over.
             BackgroundHandler.execute(LoadImageRunnable);
             // Reads the folder listing after the empty folders are gone; a folder with no entries
             // shows the empty layout at once.
