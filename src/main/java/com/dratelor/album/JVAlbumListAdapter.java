@@ -72,13 +72,14 @@ public class JVAlbumListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        // A recycled view always takes the row branch, even if it was inflated as the placeholder.
-        // Switching between the empty and non-empty states can therefore yield a view whose tag is
-        // not a ViewHolder.
-        if (convertView == null && isEmpty) {
-            convertView = inflater.inflate(R.layout.item_album_nofile, null);
+        // A recycled view is reused only if it matches the current state: the placeholder has no
+        // ViewHolder tag, while a row view does.
+        if (isEmpty) {
+            if (convertView == null || convertView.getTag() instanceof ViewHolder) {
+                convertView = inflater.inflate(R.layout.item_album_nofile, null);
+            }
             return convertView;
-        } else if (convertView == null) {
+        } else if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_album_menu_2, null);
             holder.mName = (TextView) convertView
