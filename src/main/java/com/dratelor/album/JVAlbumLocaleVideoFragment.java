@@ -32,6 +32,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,6 +77,8 @@ public class JVAlbumLocaleVideoFragment extends BaseFragment {
 	private ArrayList<File> fileList = new ArrayList<File>();
 	public static ArrayList<String> delectlist = new ArrayList<String>();// 要刪除的文件
 	private boolean isdelect = true;
+
+	private final AtomicInteger scanGeneration = new AtomicInteger();
 
 	private View mRootView;
 	
@@ -172,7 +175,7 @@ public class JVAlbumLocaleVideoFragment extends BaseFragment {
 		HashMethod();
 
 		// The lists are cleared on the main thread before the scan starts. The scan runs on
-		// another thread and adds to these same collections.
+		// another thread, builds its own collections and hands them back on the handler's thread.
 		if (fileList != null) {
 			fileList.clear();
 		}
@@ -218,8 +221,11 @@ public class JVAlbumLocaleVideoFragment extends BaseFragment {
 			try {
 				// fileSum is rebuilt from zero on each scan. It counts directory entries, not only
 				// video files.
-				fileSum = 0;
-				noFile = true;
+				final int scanId = scanGeneration.incrementAndGet();
+				int fileSum = 0;
+				boolean noFile = true;
+				ArrayList<File> fileList = new ArrayList<File>();
+				HashMap<String, ArrayList<Filebean>> fileMap = new HashMap<String, ArrayList<Filebean>>();
 
 				File filePath = new File(mediaPath);// 文件目录
 				if (filePath.exists()) {
@@ -290,11 +296,13 @@ public class JVAlbumLocaleVideoFragment extends BaseFragment {
 
 				if (noFile) {
 					// 无图片或视频
+					publishScan(scanId, fileList, fileMap, fileSum, noFile);
 					mHandler.sendMessage(mHandler.obtainMessage(NO_FILE));
 				} else {
 
 					// Newest-named date folders come first.
 					Collections.sort(fileList, comparator);
+					publishScan(scanId, fileList, fileMap, fileSum, noFile);
 
 					Message msg = new Message();
 					msg.arg1 = fileSum;
@@ -336,6 +344,24 @@ public class JVAlbumLocaleVideoFragment extends BaseFragment {
 			}
 		}
 	};
+
+	private void publishScan(final int scanId, final ArrayList<File> files,
+			final HashMap<String, ArrayList<Filebean>> map, final int sum, final boolean empty) {
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				if (scanId != scanGeneration.get()) {
+					return;
+				}
+				fileList.clear();
+				fileList.addAll(files);
+				fileMap.clear();
+				fileMap.putAll(map);
+				fileSum = sum;
+				noFile = empty;
+			}
+		});
+	}
 
 	private static final int GC = 99;
 	private static final int LOAD_COMPLETED = 206, NO_FILE = 207,
