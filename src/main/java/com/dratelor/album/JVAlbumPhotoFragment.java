@@ -142,10 +142,10 @@ public class JVAlbumPhotoFragment extends BaseFragment {
         //文件全选时的数据初始化
         HashMethod();
 
-        // fileList, fileMap and the counters are reset before each reload. Otherwise the scan
-        // would append to the old entries and double fileSum.
+        // fileList, fileMap and the counters are reset before each reload. fileList is replaced,
+        // not cleared, because it may be the list a running scan still reads.
         if (fileList != null) {
-            fileList.clear();
+            fileList = new ArrayList<File>();
         }
         if (fileMap != null) {
             fileMap.clear();
@@ -212,9 +212,10 @@ public class JVAlbumPhotoFragment extends BaseFragment {
         public void run() {
 
             try {
-                fileSum = 0;
+                int fileSum = 0;
+                ArrayList<File> fileList = new ArrayList<File>();
 
-                noFile = true;
+                boolean noFile = true;
 
                 File file = new File(mediaPath);
                 if (file.exists()) {
@@ -282,7 +283,7 @@ public class JVAlbumPhotoFragment extends BaseFragment {
                 if (noFile) {
                     // When there are no files, message 31 alone shows the empty-album layout and
                     // the thumbnail preload is skipped.
-                    mHandler.sendMessage(mHandler.obtainMessage(31));
+                    mHandler.sendMessage(mHandler.obtainMessage(31, noFile ? 1 : 0, 0, fileList));
                 } else {
                     // Sorting happens only after the scan has finished, so message 32 and the
                     // adapter in message 31 see the final folder order.
@@ -296,7 +297,7 @@ public class JVAlbumPhotoFragment extends BaseFragment {
                     mHandler.sendMessage(msg);
                     // The list is shown first with image loading turned off. Bitmaps are cached
                     // below, and message 30 turns loading on once they are all ready.
-                    mHandler.sendMessage(mHandler.obtainMessage(31));
+                    mHandler.sendMessage(mHandler.obtainMessage(31, noFile ? 1 : 0, 0, fileList));
 
                     if (fileList != null && fileList.size() != 0) {
                         for (int i = 0, size = fileList.size(); i < size; i++) {
@@ -392,7 +393,8 @@ public class JVAlbumPhotoFragment extends BaseFragment {
 
             fileSum = 0;
             fileSelectSum = 0;
-            fileList.clear();
+            // Replaced, not cleared: the old list may belong to a scan that is still reading it.
+            fileList = new ArrayList<File>();
             delectlist.clear();
 
             fileBottom.setVisibility(View.GONE);
@@ -464,10 +466,15 @@ public class JVAlbumPhotoFragment extends BaseFragment {
             case 32:
                 // selectNum and totalNum hold "0" from initUi, which has no "?", so these replace
                 // calls leave the text as "0".
+                fileSum = arg1;
                 fileSelectNum.setText(selectNum.replace("?", String.valueOf(0)));
                 fileNumber.setText(totalNum.replace("?", String.valueOf(arg1)));
                 break;
             case 31:
+                noFile = arg1 == 1;
+                if (obj != null) {
+                    fileList = (ArrayList<File>) obj;
+                }
                 if (noFile) {
                     noFileLayout.setVisibility(View.VISIBLE);
                     fileLayout.setVisibility(View.GONE);
