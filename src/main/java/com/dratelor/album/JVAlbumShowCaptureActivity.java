@@ -322,14 +322,17 @@ public class JVAlbumShowCaptureActivity extends BaseActivity implements
 				case SHOW_CAPTURE:
 					fileList = (ArrayList<HashMap<String, Object>>) JVAlbumCaptureInfo
 							.getDirList().get(fileListNum).get("list");
+					JVAlbumCaptureInfo.setEachList(fileList);
 					break;
 				case SHOW_VIDEO:
 					fileList = (ArrayList<HashMap<String, Object>>) JVAlbumVideoInfo
 							.getDirList().get(fileListNum).get("list");
+					JVAlbumVideoInfo.setEachList(fileList);
 					break;
 				case SHOW_VIDEO_DOWNLOAD:
 					fileList = (ArrayList<HashMap<String, Object>>) JVAlbumDownloadVideoInfo
 							.getDirList().get(fileListNum).get("list");
+					JVAlbumDownloadVideoInfo.setEachList(fileList);
 					break;
 				}
 
@@ -353,7 +356,7 @@ public class JVAlbumShowCaptureActivity extends BaseActivity implements
 			showCaptureDetail(view, position);
 			break;
 		case SHOW_VIDEO:
-			// The tapped position indexes the list given to setEachList in initSettings, so the
+			// The tapped position indexes the list last given to setEachList, so the
 			// grid and that list must stay the same list.
 			File videoFile = new File(JVAlbumVideoInfo.getEachList()
 					.get(position).get("path").toString());
