@@ -39,6 +39,8 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 	private static final int LOAD_FINISH = 0x0003;
 	private static final int LOAD_DEFAULT_THREAD = 5;
 	private static final int LRUCACHE_MAXSIZE = 256 * 1024;
+	private static final ExecutorService SHARED_EXECUTOR = Executors
+			.newFixedThreadPool(LOAD_DEFAULT_THREAD);
 	private ExecutorService fixedExecutor = null;
 
 	protected ArrayList<HashMap<String, Object>> infos;
@@ -70,8 +72,8 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 		lmc = new LruMemoryCache(maxSize);
 
 		// Five threads decode thumbnails in parallel, so fast scrolling does not queue loads
-		// behind the single default AsyncTask executor.
-		fixedExecutor = Executors.newFixedThreadPool(LOAD_DEFAULT_THREAD);
+		// behind the single default AsyncTask executor. The pool is shared by all adapters.
+		fixedExecutor = SHARED_EXECUTOR;
 
 	}
 
