@@ -129,8 +129,7 @@ public class JVImageViewActivity extends BaseActivity {
 
 		isCollectionJump = intent.getBooleanExtra("isCollectionJump", false);
 
-		// With no folder path fileArray stays null, and initUi then fails when it reads its
-		// length.
+		// With no folder path fileArray stays null, and initUi then closes the screen.
 		if (currentFolderPath != null
 				&& !"".equalsIgnoreCase(currentFolderPath)) {
 			final File folder = new File(currentFolderPath);
@@ -193,6 +192,10 @@ public class JVImageViewActivity extends BaseActivity {
 	@Override
 	protected void initUi() {
 		setContentView(R.layout.imageview_layout);
+		if (fileArray == null || fileArray.length == 0) {
+			finish();
+			return;
+		}
 		imagePager = (ViewPager) findViewById(R.id.imagepager);
 		adapter = new BrowseAdapter(fileArray);
 		imagePager.setAdapter(adapter);
