@@ -32,6 +32,8 @@ public class LocaleVideoFolderAdapter extends BaseAdapter {
 	 */
 	public static BaseFragment mContext;
 
+	private final BaseFragment mFragment;
+
 	public static int selectPlayerIndex = -1;
 
 	public LayoutInflater inflater;
@@ -45,6 +47,7 @@ public class LocaleVideoFolderAdapter extends BaseAdapter {
 
 	public LocaleVideoFolderAdapter(BaseFragment context) {
 		this.mContext = context;
+		this.mFragment = context;
 		this.inflater = (LayoutInflater) mContext.getActivity()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -93,6 +96,7 @@ public class LocaleVideoFolderAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View v, ViewGroup parent) {
+		final BaseFragment mContext = this.mFragment;
 		FolderHolder folderHolder;
 		if (v == null) {
 			v = inflater.inflate(R.layout.mediafolder_item, null);
