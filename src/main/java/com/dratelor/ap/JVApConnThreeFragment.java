@@ -263,7 +263,9 @@ public class JVApConnThreeFragment extends BackHandledFragment {
             }, 10 * 1000);
             // Blocks the calling thread until notifyWaitThread() sets isTaskFinish. That happens
             // either on the disconnect callback (result -3 with isExit set) or after the 10 second
-            // forced cleanup, so the wait has an upper bound.
+            // forced cleanup, so the wait has an upper bound. The host (JVApConnActivity.doBack)
+            // calls this from a background task, so the main thread, which delivers both
+            // releases, is not blocked, and the step is left only once the device is disconnected.
             waitTaskFinish();
         }
         return false;
@@ -308,6 +310,7 @@ public class JVApConnThreeFragment extends BackHandledFragment {
                         json.put("wifiPwd", mWifiPwdEtxt.getText().toString().trim());
                         // mWifiAuthArray holds the auth type at [0] and the encryption type at [1]
                         // for the chosen network, as computed from the scan list.
+                        mWifiAuthArray = WiFiUtils.getInstance().getWifiAuthEnc(mWifiEtxt.getText().toString().trim(), mWifiList);
                         json.put("wifiAuth", mWifiAuthArray[0]);
                         json.put("wifiEncryp", mWifiAuthArray[1]);
                         json.put("wifiIndex", 0);
