@@ -65,11 +65,12 @@ public class CustomPromptDialog extends Dialog {
     		isFinish = true;
     		View content = mRootView.findViewById(R.id.ll_content);
     		int height = content.getHeight();
-    		// Only the layout params object is changed, so the new height takes effect on the next
-    		// layout pass.
+    		// The layout params are reapplied, which requests a new layout pass with the capped
+    		// height.
     		if(height > CONTENT_MAX_HEIGHT){
     			ViewGroup.LayoutParams params = content.getLayoutParams();
     			params.height = CONTENT_MAX_HEIGHT;
+    			content.setLayoutParams(params);
     		}
     	}
     }
