@@ -55,8 +55,9 @@ public class PaintSurfaceView extends SurfaceView implements Runnable, SurfaceHo
 	private ConfirmDialog mConfirmDialog = null;
 
 	/**
-	 * Converts view coordinates to reported ones: values given to the listener are multiplied by
-	 * it, and stored ones are divided by it when redrawn.
+	 * Converts view coordinates to reported ones: line points given to the listener are multiplied
+	 * by it, region points go out in view coordinates (the listener, JVSmartAnalysisActivity,
+	 * scales them itself), and stored ones are divided by it when redrawn.
 	 */
 	private float SCALS = 1f;
 
@@ -159,6 +160,7 @@ public class PaintSurfaceView extends SurfaceView implements Runnable, SurfaceHo
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
+		mLoop = true;
 		new Thread(this).start();
 	}
 
@@ -431,6 +433,8 @@ public class PaintSurfaceView extends SurfaceView implements Runnable, SurfaceHo
 		mDrawMixLineCount = 0;
 		mDrawRegionCount = 0;
 		mLooping = false;
+		mPath.reset();
+		clearPointValueMethod();
 
 		try {
 			Paint p = new Paint();
