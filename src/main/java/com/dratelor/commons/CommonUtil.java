@@ -96,7 +96,9 @@ public class CommonUtil extends SuperCommonUtils {
             type = 0;
         } else if (appVersion.length() > 2 && appVersion.contains(".")) {
             // 版本号第二位（次版本号）为偶数是beta版，例如 7.2.0 为beta，7.3.0 为release
-            int keyValue = appVersion.charAt(2);
+            String[] parts = appVersion.split("\\.");
+            String minor = parts.length > 1 ? parts[1] : "";
+            int keyValue = minor.isEmpty() ? appVersion.charAt(2) : minor.charAt(minor.length() - 1);
             if (keyValue % 2 == 0) {
                 type = 1;
             } else {
