@@ -154,7 +154,7 @@ public class DeviceSettingsUtil {
 		// A JSONArray's toString is never empty, so this check always passes, even when the array
 		// is "[]".
 		if (!"".equalsIgnoreCase(helperArray.toString())) {
-			MyLog.v("helper", "    需要设置小助手数组:" + helperArray.toString());
+			MyLog.v("helper", "    需要设置小助手数量:" + helperArray.length());
 			setRes = Jni.setLinkHelper(helperArray.toString(), 1);
 			MyLog.v("helper", "    设置结果:" + setRes);
 		}
