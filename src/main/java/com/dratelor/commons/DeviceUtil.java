@@ -87,8 +87,8 @@ public class DeviceUtil {
                 }
             }
 
-            // The loop assumes netList is non-null; parseArray of empty data returns null here and
-            // this line would throw.
+            // Server data is the JSON text of a non-null device array (RequestBuilder.run sends a
+            // null result to onError instead), so netList is never null here.
             for (Device dev : netList) {
                 int linkMode = dev.getLinkMode();
                 // Devices in link mode 0 get their server-supplied ip cleared first. A local match
@@ -785,14 +785,14 @@ public class DeviceUtil {
     }
 
     /**
-     * The path is fixed on first use from "LAST_LOGIN_USER_ID" and cached statically. A later
-     * login as another user keeps using the first user's file unless mDevicesJsonFile is reset.
+     * The path is built from "LAST_LOGIN_USER_ID" and cached statically. It is rebuilt whenever
+     * that user id points to a different folder.
      */
     private static File getJsonFile() {
-        if (null == mDevicesJsonFile) {
-            String path = MainApplicationLogic.getInstance().getApplication().getFilesDir().getPath();
-            String dirName = MySharedPreference.getString("LAST_LOGIN_USER_ID");
-            String folder = TextUtils.concat(path, File.separator, dirName).toString();
+        String path = MainApplicationLogic.getInstance().getApplication().getFilesDir().getPath();
+        String dirName = MySharedPreference.getString("LAST_LOGIN_USER_ID");
+        String folder = TextUtils.concat(path, File.separator, dirName).toString();
+        if (null == mDevicesJsonFile || !TextUtils.equals(new File(folder).getPath(), mDevicesJsonFile.getParent())) {
             FileUtil.createDirectory(folder);
             mDevicesJsonFile = new File(folder, "devices.json");
         }
