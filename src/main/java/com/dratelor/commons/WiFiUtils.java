@@ -101,8 +101,8 @@ public class WiFiUtils {
 			WifiInfo mWifiInfo = mWifiManager.getConnectionInfo();
 			if (null != mWifiInfo) {
 				// getSSID returns the name wrapped in quotes, while ScanResult.SSID has none, so
-				// this fallback name may not equal any entry in the list.
-				ssid = mWifiInfo.getSSID();
+				// the quotes are stripped before comparing.
+				ssid = mWifiInfo.getSSID().replace("\"", "");
 			}
 		}
 
