@@ -299,6 +299,11 @@ public class AddDescribeActivity extends BaseActivity {
 
                     createDialog(R.string.dialog_loading, false);
                     final String pathResult = getFilePathByFileUri(AddDescribeActivity.this, uri);
+                    if (pathResult == null) {
+                        dismissDialog();
+                        ToastUtil.show(AddDescribeActivity.this, getString(R.string.custom_error_normal));
+                        break;
+                    }
                     OkhttpUtil.getInstance().sendComplexForm("http://app.example/fep/common/upload/form", new File(pathResult), 1, new OkhttpUtil.Func2() {
                         @Override
                         public void onResponse(JSONObject jobjData) throws JSONException {
@@ -345,9 +350,14 @@ public class AddDescribeActivity extends BaseActivity {
         String selectedFilePath = null;
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         if (cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            selectedFilePath = cursor.getString(columnIndex);
+            if (columnIndex >= 0) {
+                selectedFilePath = cursor.getString(columnIndex);
+            }
         }
         cursor.close();
         return selectedFilePath;
