@@ -235,6 +235,12 @@ public class AnswerActivity extends BaseActivity {
         answer_item_recyclerView.removeOnScrollListener(mOnScrollListener);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initListener() {
         mAdapter.setItemClickListener(new AnswerActivityAdapter.MyItemClickListener() {
             @Override
