@@ -419,7 +419,7 @@ public class AnswerActivityAdapter extends RecyclerView.Adapter {
                 answer_reply_total.setVisibility(View.VISIBLE);
                 answer_reply_total.setText("共 " + data.getCommentReplyAmt() + " 条回复");
                 Glide.with(mContext).load(descBean_1.getReplyUserHeadPortrait()).into(details_userName_photo_2);
-                if (mLoginUserName.equals(data.getCommentUserName())){
+                if (mLoginUserName.equals(descBean_1.getReplyUserName())){
                     tv_del_2.setVisibility(View.VISIBLE);
                     tv_del_2.setOnClickListener(new View.OnClickListener() {
                         @Override
