@@ -108,6 +108,12 @@ public class AnswerDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void freeMe() {
 
     }
