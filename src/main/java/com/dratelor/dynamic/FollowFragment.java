@@ -71,6 +71,9 @@ public class FollowFragment extends BaseFragment {
         initView();
         initAdapter();
         initPullRefreshConfig();
+        if (getUserVisibleHint() && !isInit) {
+            setUserVisibleHint(true);
+        }
     }
 
     @Override
@@ -141,7 +144,7 @@ public class FollowFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mPtrFrame != null) {
             if (!isInit) {
                 //下拉刷新
                 mPtrFrame.postDelayed(new Runnable() {
@@ -202,6 +205,7 @@ public class FollowFragment extends BaseFragment {
                             ArrayList<QuestionFollowBean.QuestionListBean> answerList =
                                     (ArrayList<QuestionFollowBean.QuestionListBean>) questionFollowBean.getQuestionList();
                             if (answerList != null && answerList.size() > 0){
+                                beans.clear();
                                 beans.addAll(answerList);
                                 mAdapter.setCurrentPage(0);
                                 mAdapter.setAnswerList(answerList);
@@ -306,5 +310,13 @@ public class FollowFragment extends BaseFragment {
             ((ViewGroup)mRootView.getParent()).removeView(mRootView);
         }
         this.instance = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
