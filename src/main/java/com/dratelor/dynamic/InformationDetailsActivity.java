@@ -574,7 +574,9 @@ public class InformationDetailsActivity extends BaseActivity {
                             List<InformationCommentBean.CommentListBean> commentList = informationCommentBean.getCommentList();
                             //评论添加到适配器
                             ArrayList<InformationCommentBean.CommentListBean> moreList = new ArrayList<>();
-                            moreList.addAll(commentList);
+                            if (commentList != null) {
+                                moreList.addAll(commentList);
+                            }
                             mAdapter.add(moreList);
                             break;
                         case -1://返回-1，请取statusMessage字段，并toast提示给用户
