@@ -153,7 +153,7 @@ public class InterlocutionDetailsActivity extends BaseActivity {
 
     @Override
     protected void freeMe() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     private void initListener() {
