@@ -144,7 +144,9 @@ public class InterlocutionDetailsAdapter extends RecyclerView.Adapter {
 	}
 
 	public void setDetailsList(InterlocutionDetailsBean interlocutionDetailsBean) {
-		mDetailsList = (ArrayList<InterlocutionDetailsBean.AnswerListBean>) interlocutionDetailsBean.getAnswerList();
+		mDetailsList = interlocutionDetailsBean.getAnswerList() != null
+				? (ArrayList<InterlocutionDetailsBean.AnswerListBean>) interlocutionDetailsBean.getAnswerList()
+				: new ArrayList<InterlocutionDetailsBean.AnswerListBean>();
 		userName = interlocutionDetailsBean.getUserNickName();
 		creatTime = interlocutionDetailsBean.getCreateTime();
 		userPortraitUrl = interlocutionDetailsBean.getUserHeadPortrait();
@@ -163,7 +165,9 @@ public class InterlocutionDetailsAdapter extends RecyclerView.Adapter {
 		synchronized (mLock) {
 			isLoading = false;
 			moreDataToLoad = (newData != null && newData.size() == LOAD_ALARM_SIZE);
-			mDetailsList.addAll(newData);
+			if (newData != null) {
+				mDetailsList.addAll(newData);
+			}
 			notifyDataSetChanged();
 		}
 	}
