@@ -90,8 +90,6 @@ public class JVHotFragment extends BaseFragment {
 			EventBus.getDefault().register(this);
 			instance = this;
 
-			mContext.createDialog(R.string.waiting, false);
-
 			mPtrFrame = (PtrClassicFrameLayout) mRootView
 					.findViewById(R.id.listview_frame);
 			hot_recyclerView = (RecyclerView) mRootView
@@ -117,6 +115,14 @@ public class JVHotFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+	}
+
+	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 	}
@@ -127,7 +133,7 @@ public class JVHotFragment extends BaseFragment {
 			@Override
 			public void onItemClick(View view, int position) {
 				int type = 0;
-				if (type == 11) {// 广告
+				if (type == 11 || !(mDataList.get(position) instanceof HotBean.HotNewsListBean)) {// 广告
 				} else {
 					HotBean.HotNewsListBean hotNewsListBean = (HotBean.HotNewsListBean) mDataList
 							.get(position);
@@ -226,6 +232,7 @@ public class JVHotFragment extends BaseFragment {
 		if (isInit || !isVisible || mRootView == null) {
 			return;
 		}
+		mContext.createDialog(R.string.waiting, false);
 		mPtrFrame.autoRefresh();
 		isInit = true;
 	}
