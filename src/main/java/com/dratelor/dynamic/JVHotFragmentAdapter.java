@@ -70,31 +70,13 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
         mAdList = adBeen;
     }
 
-    //到达列表末尾时，依次取第0、1、4条数据追加到列表后面
-    private int insertIndex = 0;
-
     @Override
     public int getItemViewType(int position) {
         int type = OTHER_TYPE;
         int count = getContentItemCount();
+        // The "no content" footer is the single row of an empty list only.
         if(count == 0){
            return FOOTER_TYPE;
-        }
-        if(count == position){
-            int index = 0;
-            if(insertIndex == 0){
-                insertIndex = 1;
-                index = 0;
-            }else if(insertIndex == 1){
-                insertIndex = 4;
-                index = 1;
-            }else {
-                index = 4;
-                insertIndex = 0;
-            }
-            Log.i("9999999999mememme","index = "+index);
-            HotBean.HotNewsListBean bean = (HotBean.HotNewsListBean) mDataList.get(index);
-            mDataList.add(bean);
         }
 
         if (mDataList.get(position).isAd()){
@@ -182,7 +164,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
 
-        return getContentItemCount() == 0 ? 1 : (1 + getContentItemCount());
+        return getContentItemCount() == 0 ? 1 : getContentItemCount();
     }
 
     public int getContentItemCount() {
