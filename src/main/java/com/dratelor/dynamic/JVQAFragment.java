@@ -48,7 +48,7 @@ public class JVQAFragment extends BaseFragment {
      * onCreateView overwrites this with the fragment actually being shown.
      */
     public static JVQAFragment instance = null;
-    private static BaseActivity mContext;
+    private BaseActivity mContext;
     private View mRootView;
     private PtrClassicFrameLayout mPtrFrame;
     private ProgressBar mProgress;
@@ -311,6 +311,14 @@ public class JVQAFragment extends BaseFragment {
             ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         instance = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 
