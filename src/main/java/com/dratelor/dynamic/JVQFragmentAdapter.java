@@ -133,8 +133,8 @@ public class JVQFragmentAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Paging is triggered from binding: once a row near the end is bound, another page is
-        // requested only while currentPage is still below mTotalPage - 1. Example: with mTotalPage
-        // 4, loads happen from pages 1 and 2 only.
+        // requested only while currentPage is still below mTotalPage - 1. Pages count from 0 (a
+        // refresh sets page 0), so with mTotalPage 4 the loads fetch pages 1, 2 and 3.
         if(shouldLoadMoreData(mDataList,position) && (currentPage < (mTotalPage -1))){
             loadMoreData();
         }
@@ -281,7 +281,7 @@ public class JVQFragmentAdapter extends RecyclerView.Adapter {
     /** 是否应该加载更多数据 */
     private boolean shouldLoadMoreData(List<DynamicBaseBean> data, int position) {
         // 确定触发条件, item能够显示的条目数，总体的条目数目，得到当前显示条目
-        boolean position1 = position > (data.size() - DEFAULT_PAGE_SIZE);// 最后一个item
+        boolean position1 = data != null && position > (data.size() - DEFAULT_PAGE_SIZE);// 最后一个item
         // isLoading stops a second request while one is in flight; moreDataToLoad is cleared once
         // a page arrives short.
         return position1 && !isLoading && moreDataToLoad;
@@ -322,7 +322,7 @@ public class JVQFragmentAdapter extends RecyclerView.Adapter {
             // page ends paging.
             moreDataToLoad = newData != null && newData.size() == LOAD_ALARM_SIZE;
             // 刷新数据
-            mDataList.addAll(newData);
+            if (newData != null) mDataList.addAll(newData);
             notifyDataSetChanged();
         }
     }
