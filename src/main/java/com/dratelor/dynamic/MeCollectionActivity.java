@@ -82,6 +82,12 @@ public class MeCollectionActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.left_btn:
@@ -214,7 +220,7 @@ public class MeCollectionActivity extends BaseActivity {
                         if (infoList.get(j).getType() == 3) {
                             answerIdList.add(infoList.get(j).getId());
                             if (infoList.get(j).getId() == answerId) {
-                                index = j;
+                                index = answerIdList.size() - 1;
                             }
                         }
                     }
