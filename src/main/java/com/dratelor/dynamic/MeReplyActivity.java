@@ -281,6 +281,11 @@ public class MeReplyActivity extends BaseActivity {
                 Gson gson = new Gson();
                 WaitAnswerBean waitAnswerBean = gson.fromJson(jsonObject.toString(), WaitAnswerBean.class);
 
+                if (waitAnswerBean == null || waitAnswerBean.getQuestionList() == null) {
+                    // an empty page still clears the adapter's loading flag and ends paging
+                    mAnswerAdapter.add(new ArrayList<WaitAnswerBean.QuestionListBean>());
+                    return;
+                }
                 ArrayList<WaitAnswerBean.QuestionListBean> moreList = (ArrayList<WaitAnswerBean.QuestionListBean>) waitAnswerBean.getQuestionList();
 
                 beans.addAll(moreList);
@@ -311,6 +316,12 @@ public class MeReplyActivity extends BaseActivity {
     @Override
     protected void freeMe() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
