@@ -169,7 +169,9 @@ public class MeReplyActivityAdapter extends RecyclerView.Adapter {
         synchronized (mLock) {
             isLoading = false;
             moreDataToLoad = newData != null && newData.size() == LOAD_ALARM_SIZE;
-            mAnswerList.addAll(newData);
+            if (newData != null) {
+                mAnswerList.addAll(newData);
+            }
             notifyDataSetChanged();
         }
     }
