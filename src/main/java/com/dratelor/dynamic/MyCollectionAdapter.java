@@ -88,7 +88,12 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
         synchronized (mLock) {
             isLoading = false;
             moreDataToLoad = newData != null && newData.size() == LOAD_ALARM_SIZE;
-            mSecurityList.addAll(newData);
+            if (mSecurityList == null) {
+                mSecurityList = new ArrayList<>();
+            }
+            if (newData != null) {
+                mSecurityList.addAll(newData);
+            }
             notifyDataSetChanged();
         }
     }
