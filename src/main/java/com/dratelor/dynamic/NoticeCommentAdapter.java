@@ -206,8 +206,13 @@ public class NoticeCommentAdapter extends RecyclerView.Adapter {
             // Loading continues only while full pages keep arriving. A null or short page stops
             // further requests.
             moreDataToLoad = (data != null && data.size() == LOAD_ALARM_SIZE);
-            // A null data value reaches addAll here even though the line above allows null.
-            mAnswerList.addAll(data);
+            // A null data value adds nothing, and a null list is replaced before adding.
+            if (data != null) {
+                if (mAnswerList == null) {
+                    mAnswerList = new ArrayList<>();
+                }
+                mAnswerList.addAll(data);
+            }
             notifyDataSetChanged();
         }
 
