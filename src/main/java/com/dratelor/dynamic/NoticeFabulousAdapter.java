@@ -96,7 +96,7 @@ public class NoticeFabulousAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mAnswerList.size() == 0 || mAnswerList == null ? 1 : (mAnswerList.size());
+        return mAnswerList == null || mAnswerList.size() == 0 ? 1 : (mAnswerList.size());
     }
 
     private void loadMoreData() {
@@ -107,7 +107,7 @@ public class NoticeFabulousAdapter extends RecyclerView.Adapter {
     }
 
     private boolean shouldLoadMoreData(ArrayList<FabulousListBean.likedListBean> list, int position) {
-        boolean position_check = position > list.size() - DEFAULT_PAGE_SIZE;
+        boolean position_check = list != null && position > list.size() - DEFAULT_PAGE_SIZE;
         return position_check && !isLoading && moreDataToLoad;
     }
 
@@ -124,7 +124,9 @@ public class NoticeFabulousAdapter extends RecyclerView.Adapter {
         synchronized (mLock) {
             isLoading = false;
             moreDataToLoad = data != null && data.size() == LOAD_ALARM_SIZE;
-            this.mAnswerList.addAll(data);
+            if (data != null) {
+                this.mAnswerList.addAll(data);
+            }
             notifyDataSetChanged();
         }
     }
