@@ -93,6 +93,12 @@ public class NoticeFabulousFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         recyclerView.removeOnScrollListener(mOnScrollListener);
