@@ -110,7 +110,7 @@ public class NoticeQAAdapter extends RecyclerView.Adapter{
      * @return
      */
     private boolean shouldLoadMoreData(ArrayList<NoticeQAListBean.AnsweredListBean> data, int position) {
-        boolean scrollRangeReached = position > data.size() - DEFAULT_PAGE_SIZE;
+        boolean scrollRangeReached = data != null && position > data.size() - DEFAULT_PAGE_SIZE;
         return scrollRangeReached && !isLoading && moreDataToLoad;
     }
 
@@ -197,7 +197,13 @@ public class NoticeQAAdapter extends RecyclerView.Adapter{
         synchronized (mLock) {
             isLoading = false;
             moreDataToLoad = (newData != null && newData.size() == LOAD_ALARM_SIZE) ? true : false;
-            mAnswerList.addAll(newData);
+            if (newData != null) {
+                // setAnswerList(null) after an empty refresh leaves no list to append to
+                if (mAnswerList == null) {
+                    mAnswerList = new ArrayList<>();
+                }
+                mAnswerList.addAll(newData);
+            }
             notifyDataSetChanged();
         }
     }
