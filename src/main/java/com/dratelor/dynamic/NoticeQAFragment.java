@@ -43,10 +43,10 @@ import org.json.JSONObject;
  */
 public class NoticeQAFragment extends BaseFragment {
     /**
-     * Static, so it holds the activity from the last onCreateView until a later call replaces it;
-     * every callback below uses it for dialogs, toasts and Glide.
+     * Holds the activity from the last onCreateView of this fragment; every callback below uses it
+     * for dialogs, toasts and Glide.
      */
-    private static BaseActivity mContext;
+    private BaseActivity mContext;
     private RecyclerView recyclerView;
     private NoticeQAAdapter mAdapter;
     /**
@@ -79,7 +79,7 @@ public class NoticeQAFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = (BaseActivity) getActivity();
         // The root view is inflated once and reused; registration, setup and the first refresh run
-        // only on that first pass, so EventBus is never registered twice.
+        // only on that first pass, so EventBus is never registered twice. onDestroy unregisters.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.fragment_notice_qa, container, false);
             EventBus.getDefault().register(this);
@@ -107,6 +107,14 @@ public class NoticeQAFragment extends BaseFragment {
             ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         instance = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
