@@ -331,4 +331,12 @@ public class ProblemFragment extends BaseFragment {
         }
         instance = null;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
 }
