@@ -31,14 +31,13 @@ public class QuestionsActivityAdapter extends BaseAdapter implements Filterable 
     }
 
     /**
-     * Clears the old list before swapping in the new one; if the filter still holds that same
-     * list, its copy is emptied too.
+     * Swaps in the new list without changing the old one; the filter then works on the new list.
      */
     public void setData(List<SearchListBean.QuestionListBean> list){
-        if (listStr != null){
-            listStr.clear();
-        }
         this.listStr = list;
+        if (filter != null) {
+            filter.original = list;
+        }
     }
 
     public int getCount() {
@@ -83,8 +82,8 @@ public class QuestionsActivityAdapter extends BaseAdapter implements Filterable 
     @Override
     public Filter getFilter() {
         if (filter == null) {
-            // Made only once, with the list held at that moment, so later calls to setData do not
-            // change what it filters.
+            // Made only once, with the list held at that moment; later calls to setData point it
+            // at the new list.
             filter = new ListFilter(listStr);
         }
         return filter;
@@ -107,12 +106,12 @@ public class QuestionsActivityAdapter extends BaseAdapter implements Filterable 
                 results.values = original;
                 results.count = original.size();
             } else {
-                List<String> mList = new ArrayList<String>();
+                List<SearchListBean.QuestionListBean> mList = new ArrayList<SearchListBean.QuestionListBean>();
                 for (SearchListBean.QuestionListBean s : original) {
                     String str = s.getTitle();
                     // The match ignores case; an item with a null title throws here.
                     if (str.toUpperCase().contains(constraint.toString().toUpperCase())) {
-                        mList.add(str);
+                        mList.add(s);
                     }
                 }
                 results.values = mList;
