@@ -97,9 +97,15 @@ public class SecurityEncyclopediaAdapter extends RecyclerView.Adapter
             // A batch of exactly 10 keeps paging on; fewer than 10, or null, stops further
             // requests.
             moreDataToLoad = data != null && data.size() == LOAD_ALARM_SIZE && true;
-            // A null batch throws here, after the flags are already reset, and a null initial list
-            // also throws on addAll.
-            mSecurityList.addAll(data);
+            // A null batch adds nothing, and a null initial list is replaced by an empty one first.
+            if (mSecurityList == null)
+            {
+                mSecurityList = new ArrayList<SecurityBean.InfoListBean>();
+            }
+            if (data != null)
+            {
+                mSecurityList.addAll(data);
+            }
             this.notifyDataSetChanged();
         }
     }
