@@ -166,7 +166,9 @@ public class JVAddLineDeviceAcitivity extends BaseActivity {
         public void onFinish(boolean canceled) {
             if (!canceled) {
                 notifyWaitThread();
-                mGetChannelCount.cancel();
+                if (mGetChannelCount != null) {
+                    mGetChannelCount.cancel();
+                }
             }
         }
     };
@@ -193,7 +195,9 @@ public class JVAddLineDeviceAcitivity extends BaseActivity {
         public void onFinish(boolean canceled) {
             if (!canceled) {
                 notifyWaitThread();
-                mTimeoutTask.cancel();
+                if (mTimeoutTask != null) {
+                    mTimeoutTask.cancel();
+                }
             }
         }
     };
