@@ -41,7 +41,7 @@ public class JVAddScanDeviceActivityTest {
 
     /**
      * The scan screen reads the QR code holding text from a picture picked in the phone's album
-     * app and cropped.
+     * app and cropped in its crop app.
      */
     public static void fromAlbum(Activity scan, String text) throws Exception {
         ResolveInfo album = new ResolveInfo();
@@ -50,10 +50,12 @@ public class JVAddScanDeviceActivityTest {
         album.activityInfo.name = "Album";
         shadowOf(Screens.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK)
                 .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), album);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(Screens.app().getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.camera.action.CROP").setDataAndType(picked, "image/*"), album);
         Screens.tap(scan, R.id.fileqr);
         Intent pick = shadowOf(Screens.app()).getNextStartedActivity();
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadowOf(Screens.app()).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(scan).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", qrPicture(text)));

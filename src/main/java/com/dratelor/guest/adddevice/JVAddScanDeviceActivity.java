@@ -404,7 +404,12 @@ public class JVAddScanDeviceActivity extends BaseActivity implements ZBarScanner
         intent.putExtra("outputX", cut_size);
         intent.putExtra("outputY", cut_size);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, REQUEST_CUT);
+        ComponentName componentName = intent.resolveActivity(getPackageManager());
+        if (componentName != null) {
+            startActivityForResult(intent, REQUEST_CUT);
+        } else {
+            isLocked = false;
+        }
     }
 
 
