@@ -191,8 +191,8 @@ public class JVAddWifiDeviceThreeFragment extends BaseFragment {
         // Next stays disabled until the device confirms (message 177).
         mNextBtn.setEnabled(false);
         AudioUtil.getInstance().playSoundOfAsset(mActivity.getAudioFilePath(2));
-        // Built once per view, then posted with a delay each time Elian starts; onFinish clears
-        // isElianStart so onDestroyView does not stop it again.
+        // Built once per view, then restarted and posted with a delay each time Elian starts;
+        // onFinish clears isElianStart so onDestroyView does not stop it again.
         mStopElianTask = new SimpleTask() {
             @Override
             public void doInBackground() {
@@ -201,6 +201,12 @@ public class JVAddWifiDeviceThreeFragment extends BaseFragment {
             @Override
             public void onFinish(boolean canceled) {
                 isElianStart = false;
+                if (!canceled && mWaveSend != null) {
+                    mRippleBackground.stopRippleAnimation();
+                    mWaveSend.setImageResource(R.drawable.selector_send_wave_icon);
+                    mWaveSend.setClickable(true);
+                    mWaveSendTxt.setVisibility(View.VISIBLE);
+                }
                 MyLog.v(TAG, "time finish, stop elian finish.");
             }
         };
@@ -211,7 +217,8 @@ public class JVAddWifiDeviceThreeFragment extends BaseFragment {
         mRippleBackground.startRippleAnimation();
         mWaveSendTxt.setVisibility(View.GONE);
         mWaveSend.setImageResource(R.drawable.ic_send_wave_anim);
-        // Sending cannot be restarted until handleWaveConfigResult makes the icon clickable again.
+        // Sending cannot be restarted until handleWaveConfigResult or the two-minute timer makes
+        // the icon clickable again.
         mWaveSend.setClickable(false);
         mTip1.setText(R.string.add_dev_sending);
         mTip2.setVisibility(View.GONE);
@@ -245,7 +252,10 @@ public class JVAddWifiDeviceThreeFragment extends BaseFragment {
     private void startElian() {
         buildElianParams();
         PlayUtil.sendElian(mParam1, mParam2, mAuthMode);
-        // stop elian automatically after two minutes
+        // stop elian automatically after two minutes; a finished timer must be restarted, or a
+        // second send would never be stopped nor make the icon clickable again
+        SimpleTask.removeCallbacks(mStopElianTask);
+        mStopElianTask.restart();
         SimpleTask.postDelay(mStopElianTask, 120000L);
         isElianStart = true;
         MyLog.v(TAG, "start elian finish.");
