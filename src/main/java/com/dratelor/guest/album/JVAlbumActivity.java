@@ -210,13 +210,16 @@ public class JVAlbumActivity extends BaseActivity implements AdapterView.OnItemC
         if (!file.exists() && !file.mkdir()) {
             ToastUtil.show(this, getString(R.string.album_main_mkdir_fail));
         } else {
-            // Unlike scanDownloadVideos, this does not check for a null listing.
+            // As in scanDownloadVideos, a null listing is treated as an empty folder.
             File[] files = file.listFiles();
+            if (null == files) {
+                files = new File[0];
+            }
             File subFile;
             int mDirCount;
-            int mDirSize;
+            long mDirSize;
             int mTotalCount = 0;
-            int mTotalSize = 0;
+            long mTotalSize = 0;
 
             // 子目录列表
             ArrayList<HashMap<String, Object>> dirList = new ArrayList<HashMap<String, Object>>();
@@ -251,8 +254,7 @@ public class JVAlbumActivity extends BaseActivity implements AdapterView.OnItemC
                                         eachList.add(eachMap);
                                         // 总量加1
                                         mDirCount++;
-                                        // Sizes are added into an int, which overflows once the
-                                        // total goes past about 2 GB.
+                                        // Sizes are summed as long, so totals past 2 GB stay right.
                                         mDirSize += subFile.length();
                                         // 这里添加计数
                                         mTotalCount++;
@@ -305,11 +307,14 @@ public class JVAlbumActivity extends BaseActivity implements AdapterView.OnItemC
             ToastUtil.show(this, getString(R.string.album_main_mkdir_fail));
         } else {
             File[] files = file.listFiles();
+            if (null == files) {
+                files = new File[0];
+            }
             File subFile;
             int mDirCount;
-            int mDirSize;
+            long mDirSize;
             int mTotalCount = 0;
-            int mTotalSize = 0;
+            long mTotalSize = 0;
 
             // 子目录列表
             ArrayList<HashMap<String, Object>> dirList = new ArrayList<HashMap<String, Object>>();
@@ -390,9 +395,9 @@ public class JVAlbumActivity extends BaseActivity implements AdapterView.OnItemC
             }
             File subFile;
             int mDirCount;
-            int mDirSize;
+            long mDirSize;
             int mTotalCount = 0;
-            int mTotalSize = 0;
+            long mTotalSize = 0;
 
             // 子目录列表
             ArrayList<HashMap<String, Object>> dirList = new ArrayList<HashMap<String, Object>>();
