@@ -352,10 +352,12 @@ public class JVAlbumShowCaptureActivity extends BaseActivity implements
                     case SHOW_VIDEO:
                         fileList = (ArrayList<HashMap<String, Object>>) JVAlbumVideoInfo
                                 .getDirList().get(fileListNum).get("list");
+                        JVAlbumVideoInfo.setEachList(fileList);
                         break;
                     case SHOW_VIDEO_DOWNLOAD:
                         fileList = (ArrayList<HashMap<String, Object>>) JVAlbumDownloadVideoInfo
                                 .getDirList().get(fileListNum).get("list");
+                        JVAlbumDownloadVideoInfo.setEachList(fileList);
                         break;
                 }
                 // Replaces the adapter data and clears selections and cached thumbnails, because
@@ -379,8 +381,8 @@ public class JVAlbumShowCaptureActivity extends BaseActivity implements
                 break;
             case SHOW_VIDEO:
                 Intent videoIntent = new Intent(Intent.ACTION_VIEW);
-                // Reads the static list set in initSettings, which assumes grid positions still
-                // match it.
+                // Reads the static list set in initSettings and scanFinished, which assumes grid
+                // positions still match it.
                 File videoFile = new File(JVAlbumVideoInfo.getEachList()
                         .get(position).get("path").toString());
                 if (!videoFile.exists()) {
