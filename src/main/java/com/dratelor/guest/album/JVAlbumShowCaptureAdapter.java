@@ -56,6 +56,7 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 
 	private static final int LRUCACHE_MAXSIZE = 1024 * 256;
 	private LruMemoryCache lmc;
+	private int listVersion = 0;
 
 	protected static final float DEFAULT_SCALEIMAGE_SIZE = 200f;
 
@@ -112,6 +113,7 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 	public void delFinish(ArrayList<HashMap<String, Object>> infos) {
 		deleteMap.clear();
 		lmc.clear();
+		listVersion++;
 		this.infos = infos;
 		notifyDataSetChanged();
 	}
@@ -157,8 +159,10 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 		viewHolder.mCheck.setTag(position);
 		viewHolder.mCapture.setTag(position);
 
-		viewHolder.mCapture.setImageDrawable(context.getResources().getDrawable(
-				R.drawable.ic_album_default));
+		if (getBitmapLoadTask(viewHolder.mCapture) == null) {
+			viewHolder.mCapture.setImageDrawable(context.getResources().getDrawable(
+					R.drawable.ic_album_default));
+		}
 
 		if (isVideo) {
 			viewHolder.mFlag.setVisibility(View.VISIBLE);
@@ -280,7 +284,7 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 
 		if (bitmapLoadTask != null) {
 			final int bitmapData = bitmapLoadTask.data;
-			if (bitmapData != position) {
+			if (bitmapData != position || bitmapLoadTask.isStale()) {
 				// Cancel previous task
 				bitmapLoadTask.cancel(true);
 			} else {
@@ -322,11 +326,16 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 	private class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
 		private final WeakReference<ImageView> imageViewWeakReference;
 		private int data = 0;
+		private final int version = listVersion;
 		private int width;
 		private int height;
 
 		public BitmapLoadTask(ImageView imageView) {
 			imageViewWeakReference = new WeakReference<ImageView>(imageView);
+		}
+
+		private boolean isStale() {
+			return version != listVersion;
 		}
 
 		@Override
@@ -356,7 +365,7 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 				if (imageView != null) {
 					// A recycled view now showing another position is left alone. A result for a
 					// different position is neither shown nor cached.
-					if (imageView.getTag().equals(data)) {
+					if (imageView.getTag().equals(data) && !isStale()) {
 						imageView.setImageBitmap(result);
 						lmc.put(data + "", result);
 					}
