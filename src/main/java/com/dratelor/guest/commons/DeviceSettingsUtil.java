@@ -136,7 +136,7 @@ public class DeviceSettingsUtil {
         // The array always holds one item and never prints as "", so the native call is always
         // made.
         if (!"".equalsIgnoreCase(xianLuArray.toString())) {
-            MyLog.v("helper", "    需要设置小助手:" + xianLuArray.toString());
+            MyLog.v("helper", "    需要设置小助手:" + device.getFullNo());
             // Credentials of the device go to the native helper as a JSON array of one entry.
             result = Jni.setLinkHelper(xianLuArray.toString(), 1);
         }
