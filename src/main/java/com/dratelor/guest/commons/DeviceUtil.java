@@ -85,7 +85,9 @@ public class DeviceUtil {
 
         sDeviceListJson = JSON.toJSONString(sDeviceList);
 
-        setDeviceListJson(sDeviceListJson);
+        if (devicesJson != null) {
+            setDeviceListJson(sDeviceListJson);
+        }
 
         return sDeviceList;
     }
@@ -382,12 +384,11 @@ public class DeviceUtil {
                                 ret = -1;
                             }
                         } else if (getOrder() == TYPE_ITEM_ORDER_DATE) {
-                            // The difference is cast to int before its sign is read, so a
-                            // bind-time gap beyond the int range can flip the order.
-                            ret = (int) (device1.getBindTime() - device2.getBindTime());
-                            if (ret > 0) {
+                            // The sign of the long difference decides the order.
+                            long dateDiff = device1.getBindTime() - device2.getBindTime();
+                            if (dateDiff > 0) {
                                 ret = -1;
-                            } else if (ret == 0) {
+                            } else if (dateDiff == 0) {
                                 ret = 0;
                             } else {
                                 ret = 1;
