@@ -339,8 +339,9 @@ public class DeviceSearchResultListAdapter extends RecyclerView.Adapter<DeviceSe
             for (int i = 0; i < count; i++) {
                 final Device devStatus = values.get(i);
                 String devNo = devStatus.getGuid().toLowerCase();
-                // Assumes nicknames are non-null here; a null nickname would throw.
-                String nickName = devStatus.getNickname().toLowerCase();
+                // A missing nickname is treated as empty and matches nothing.
+                String nickName = TextUtils.isEmpty(devStatus.getNickname())
+                        ? "" : devStatus.getNickname().toLowerCase();
 
                 if (devNo.contains(prefixString)) {
                     isMatchGuid = true;
