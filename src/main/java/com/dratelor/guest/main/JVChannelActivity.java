@@ -65,7 +65,7 @@ public class JVChannelActivity extends BaseActivity {
 
 		mResources = getResources();
 		mGuid = getIntent().getStringExtra("guid");
-		// mDevice may be null here, but initUi reads its nickname unconditionally.
+		// mDevice may be null here; initUi then falls back to the guid for the title.
 		mDevice = DeviceUtil.getDeviceByFullNo(mGuid);
 		if (null != mDevice) {
 			mChannelList = mDevice.getChannelList();
@@ -79,7 +79,9 @@ public class JVChannelActivity extends BaseActivity {
 
 		mTopBarView = getTopBarView();
 		String title;
-		if (TextUtils.isEmpty(mDevice.getNickname())) {
+		if (null == mDevice) {
+			title = mGuid;
+		} else if (TextUtils.isEmpty(mDevice.getNickname())) {
 			title = mDevice.getGuid();
 		} else {
 			title = mDevice.getNickname();
