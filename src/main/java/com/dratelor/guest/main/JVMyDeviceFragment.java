@@ -137,6 +137,7 @@ public class JVMyDeviceFragment extends BaseFragment {
 
     //下拉刷新
     private boolean isPullRefreshBegin;
+    private boolean isLanSearchPending;
 
     @Override
     public void onAttach(Context context) {
@@ -215,6 +216,11 @@ public class JVMyDeviceFragment extends BaseFragment {
         //三分钟广播
         mActivity.startTimer();
 
+        if (isLanSearchPending) {
+            isLanSearchPending = false;
+            searchLanDev();
+        }
+
         //清楚封面图缓存
         if (!TextUtils.isEmpty(mJumpPlayGuid)) {
             String cacheKey = mDeviceListAdapter.getCacheKeyByGuid(mJumpPlayGuid);
@@ -238,6 +244,13 @@ public class JVMyDeviceFragment extends BaseFragment {
         //三分钟广播
         mActivity.stopTimer();
 
+        // Once paused this fragment no longer gets the search callbacks, so a LAN search still
+        // running never sees its end; drop it here and start it again on resume.
+        if (TextUtils.equals(mBroadcastCause, "addLan")) {
+            mBroadcastCause = "";
+            mActivity.dismissDialog();
+            isLanSearchPending = true;
+        }
     }
 
     @Override
@@ -768,6 +781,7 @@ public class JVMyDeviceFragment extends BaseFragment {
 
                                     //选择添加至列库
                                     Device device;
+                                    mBroadcastAddDeviceMap.clear();
                                     int count = mBroadcastDeviceList.size();
                                     for (int i = 0; i < count; i++) {
                                         device = mBroadcastDeviceList.get(i);
@@ -903,7 +917,9 @@ public class JVMyDeviceFragment extends BaseFragment {
             isLocked = true;
             try {
                 boolean isWifiAvailable = NetWorkUtil.isWifiAvailable();
-                if (isWifiAvailable) {
+                if (TextUtils.equals(mBroadcastCause, "addLan")) {
+                    MyLog.v("3Minute", "局域网搜索进行中, 不执行广播");
+                } else if (isWifiAvailable) {
                     MyLog.v("3Minute", "\n\n##Restart(" + m3MinuteExecuteCause + ")##");
                     mBroadcastCause = "3minute";
                     PlayUtil.searchAllLanDev();
@@ -972,6 +988,7 @@ public class JVMyDeviceFragment extends BaseFragment {
 
                         mBroadcastDeviceList.add(device);
                     } else {
+                        mBroadcastCause = "";
                         mActivity.dismissDialog();
                         if (mBroadcastDeviceList.size() > 0) {
                             showLanSearchDialog();
