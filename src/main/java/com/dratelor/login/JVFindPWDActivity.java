@@ -57,6 +57,8 @@ public class JVFindPWDActivity extends BaseActivity implements
 
 	public static String mAccountStr;
 
+	private String mCheckingAccount;
+
 	@Override
 	protected void freeMe() {
 		// Statics outlive the activity, so they are reset here to keep a later screen from reading
@@ -176,6 +178,7 @@ public class JVFindPWDActivity extends BaseActivity implements
 
 			if (account.length() > 0) {
 				createDialog(getString(R.string.login_register_check), false);
+				mCheckingAccount = account;
 				JacJni.getInstance().checkUserExist(account, this);
 			} else {
 				showIlegalInfo(true);
@@ -188,9 +191,8 @@ public class JVFindPWDActivity extends BaseActivity implements
 		// The check result arrives in the method argument; only the literal "true" counts as an
 		// existing account.
 		if (method.equals("true")) {
-			// The account is reread from the field untrimmed, so it can differ from the trimmed
-			// value that was checked.
-			mAccountStr = mAccount.getText().toString();
+			// The account is the trimmed value that was checked, not the current field text.
+			mAccountStr = mCheckingAccount;
 			// 是邮箱
 			if (mAccountStr.contains("@")) {
 				mRoute = 1;
