@@ -262,12 +262,12 @@ public class JVGuestDataMoveActivity extends BaseActivity {
                 user.setUserName(userName);
                 user.setUserPwd(pwd);
                 user.setLastLogin(1);
-                // Both branches test the same mobile format, so the email branch is reached only
-                // if that check changes its answer between the two calls.
+                // A mobile-format name is saved as a phone user, an email-format name as an
+                // email user.
                 if (CommonUtil.isMobileFormatLegal(userName)) {
                     user.setUserType(2);
                     user.setUserPhone(userName);
-                } else if (CommonUtil.isMobileFormatLegal(userName)) {
+                } else if (CommonUtil.isEmailFormatLegal(userName)) {
                     user.setUserType(1);
                     user.setUserEmail(userName);
                 }
