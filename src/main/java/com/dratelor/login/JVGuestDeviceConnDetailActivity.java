@@ -240,6 +240,7 @@ public class JVGuestDeviceConnDetailActivity extends BaseActivity {
             // The saved protocol index is used directly into proArray, so stored values must stay
             // within the array's range.
             mEtCloudProtocol.setText(proArray[item.getProtocol()]);
+            octProtocol = item.getProtocol() != 0;
             mChannelCount = item.getCount();
         } else {
             mDropDown.setVisibility(View.GONE);
@@ -418,6 +419,8 @@ public class JVGuestDeviceConnDetailActivity extends BaseActivity {
         mFormNumber = mEtNumber.getText().toString().trim().toUpperCase();
         mFormUser = mEtUser.getText().toString().trim();
         mFormPwd = mEtPwd.getText().toString().trim();
+        mIpByNumber = null;
+        mFormPort = 0;
         if (TextUtils.isEmpty(mFormNumber)) {
             showWarn(R.string.guest_hint_number);
         } else if (!RegularUtil.checkYSTNum(mFormNumber)) {
@@ -662,7 +665,7 @@ public class JVGuestDeviceConnDetailActivity extends BaseActivity {
         data.put("mFormPwd", mFormPwd);
         data.put("mChannelCount", String.valueOf(mChannelCount));
         // In IP mode the player is chosen by the protocol dropdown. In number mode it is chosen by
-        // the number format. octProtocol is only changed by a pick in the protocol list.
+        // the number format. octProtocol follows the protocol picked in the list or restored from history.
         if (isIpConn) {
             if (octProtocol) {
                 PlayBridgeUtil.jumpOctPlayFromGuest(this, data);
@@ -691,6 +694,7 @@ public class JVGuestDeviceConnDetailActivity extends BaseActivity {
                 mEtUser.setText(item.getUser());
                 mEtPwd.setText(item.getPwd());
                 mEtCloudProtocol.setText(proArray[item.getProtocol()]);
+                octProtocol = item.getProtocol() != 0;
                 mChannelCount = item.getCount();
                 dismissPopupWindow();
                 break;
@@ -708,6 +712,7 @@ public class JVGuestDeviceConnDetailActivity extends BaseActivity {
                     mEtUser.setText("");
                     mEtPwd.setText("");
                     mEtCloudProtocol.setText(proArray[0]);
+                    octProtocol = false;
                     mChannelCount = -1;
                 }
                 mList.remove(event.getIndex());
@@ -888,7 +893,8 @@ public class JVGuestDeviceConnDetailActivity extends BaseActivity {
                 break;
             // Callback 228 is the answer to Jni.octGetDevInfoBySer. The reply is used only when it
             // lists exactly one device whose "uoid_eid" equals the entered number. Any other
-            // answer, or a parse failure, leaves the loading dialog as it is.
+            // answer closes the loading dialog and asks for the count by hand. A parse failure
+            // leaves the loading dialog as it is.
             case 228:
                 MyLog.e(TAG, "CloudSEE_OCT_OCT_GET_DEV_INFO_BY_SERV:what=" + what + ";arg1=" + arg1 + ";arg2=" + arg2 + ";obj=" + obj.toString());
                 try {
@@ -914,9 +920,16 @@ public class JVGuestDeviceConnDetailActivity extends BaseActivity {
                                 jump();
                             }else{
                                 MyLog.e(TAG, "CloudSEE_OCT_eid=" + eid + ";get channel by broadcast failed, use dialog.");
+                                dismissDialog();
                                 showChannelDialog();
                             }
+                        } else {
+                            dismissDialog();
+                            showChannelDialog();
                         }
+                    } else {
+                        dismissDialog();
+                        showChannelDialog();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
