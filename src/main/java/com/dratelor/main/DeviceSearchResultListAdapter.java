@@ -70,6 +70,7 @@ public class DeviceSearchResultListAdapter extends
     private View mClickView;
 
     private boolean isMatchGuid = true;
+    private String mFilterString = "";
 
     /**
      * DeviceSearchResultListAdapter 构造函数
@@ -234,6 +235,8 @@ public class DeviceSearchResultListAdapter extends
     private void doPlay(final int position, final String guid, final String nickName) {
         // Play starts at once if the user already dismissed the data warning, is not on mobile
         // data, or has Wi-Fi; otherwise it waits for confirmation in the dialog.
+        final boolean matchGuid = TextUtils.isEmpty(mFilterString)
+                || guid.toLowerCase().contains(mFilterString);
         if (MySharedPreference.getBoolean("net_alert_tip", false)
                 || !NetWorkUtil.isMobileNet() || NetWorkUtil.isWifiAvailable()) {
             SearchEvent event = new SearchEvent(2);
@@ -241,7 +244,7 @@ public class DeviceSearchResultListAdapter extends
             event.setGuid(guid);
 
             // 查找方式
-            if (isMatchGuid) {
+            if (matchGuid) {
                 event.setMatchStr(guid);
             } else {
                 event.setMatchStr(nickName);
@@ -258,7 +261,7 @@ public class DeviceSearchResultListAdapter extends
                             event.setGuid(guid);
 
                             // 查找方式
-                            if (isMatchGuid) {
+                            if (matchGuid) {
                                 event.setMatchStr(guid);
                             } else {
                                 event.setMatchStr(nickName);
@@ -417,6 +420,7 @@ public class DeviceSearchResultListAdapter extends
 		// An empty filter restores the full list and guid matching.
 		if (filter == null || filter.length() == 0) {
 			isMatchGuid = true;
+			mFilterString = "";
 			synchronized (mLock) {
 				mFilterList = mOriginalList;
 			}
@@ -424,6 +428,7 @@ public class DeviceSearchResultListAdapter extends
 			// Matching is case-insensitive substring on guid first, then nickname; a null guid or
 			// nickname throws here.
 			String filterString = filter.toString().toLowerCase();
+			mFilterString = filterString;
 			
 			List<Device> filteredList = new ArrayList<Device>();
 			int count = mOriginalList.size();
