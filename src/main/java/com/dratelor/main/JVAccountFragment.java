@@ -219,9 +219,10 @@ public class JVAccountFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(String resultStr, boolean showLoading) {
                 Log.e(TAG, "get nick name = " + resultStr);
-                // parseObject returns null for an empty or null response, and getString would then
-                // throw; only a non-null nickname is cached.
-                String nickName = JSONObject.parseObject(resultStr).getString("nickname");
+                // parseObject returns null for an empty or null response, which is treated as no
+                // nickname; only a non-null nickname is cached.
+                JSONObject result = JSONObject.parseObject(resultStr);
+                String nickName = result == null ? null : result.getString("nickname");
                 if (nickName != null) {
                     mNickName.setText(nickName);
                     MySharedPreference.putString("nickname", nickName);
