@@ -79,8 +79,8 @@ public class JVChannelActivity extends BaseActivity {
         mResources = getResources();
         mJni = JacJni.getInstance();
         mGuid = getIntent().getStringExtra("guid");
-        // Can be null for an unknown guid. mChannelList then stays null, and initUi dereferences
-        // mDevice without a check.
+        // Can be null for an unknown guid. mChannelList then stays null, and initUi finishes the
+        // activity.
         mDevice = DeviceUtil.getDeviceByFullNo(mGuid);
         if (mDevice != null) {
             mChannelList = mDevice.getChannelList();
@@ -89,6 +89,10 @@ public class JVChannelActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
+        if (mDevice == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_channel);
         ButterKnife.bind(this);
 
