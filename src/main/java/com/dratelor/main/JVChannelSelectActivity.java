@@ -223,9 +223,9 @@ public class JVChannelSelectActivity extends BaseActivity {
             finish();
         } else if (id == R.id.right_btn && isJumpPlay) {
             if (RegularUtil.isOctDev(guid)) {
-                PlayBridgeUtil.jumpPlay2(JVChannelSelectActivity.this, 0, guid, 0, true);
+                PlayBridgeUtil.jumpPlay2(JVChannelSelectActivity.this, deviceIndex, guid, 0, true);
             } else {
-                PlayBridgeUtil.jumpPlay(JVChannelSelectActivity.this, 0, guid, 0, true);
+                PlayBridgeUtil.jumpPlay(JVChannelSelectActivity.this, deviceIndex, guid, 0, true);
             }
         }
     }
