@@ -127,8 +127,8 @@ public class JVDynamicFragment extends BaseFragment implements View.OnClickListe
         qa = JVQAFragment.newInstance();
         list.add(hot);
         list.add(qa);
-        // The pager uses the activity's fragment manager, not this fragment's child manager.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        // The pager uses this fragment's child manager, so the pages follow this fragment's lifecycle.
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return list.size();
