@@ -286,7 +286,7 @@ public class JVFeedbackSpecialActivity extends BaseActivity {
 		MultiPartEmail email = new MultiPartEmail();
 		email.setDebug(true);
 
-		// Plain SMTP on port 25 with STARTTLS enabled; the 6000 ms socket timeout caps how long a
+		// Plain SMTP on port 25 with STARTTLS required; the 6000 ms socket timeout caps how long a
 		// stalled read can hold the background task.
 		email.setHostName("smtp.163.com");
 		email.setSmtpPort(25);
@@ -294,6 +294,8 @@ public class JVFeedbackSpecialActivity extends BaseActivity {
 		// UTF-8 lets non-ASCII labels and user input in the body survive encoding.
 		email.setCharset("UTF-8");
 		email.setStartTLSEnabled(true);
+		email.setStartTLSRequired(true);
+		email.setSSLCheckServerIdentity(true);
 		email.setAuthentication(from, fromPwd);
 
 		// The address doubles as the display name for both recipient and sender.
