@@ -998,7 +998,7 @@ public class JVMainActivity extends BaseAppUpdateActivity {
                         .format("共连接%d次\n成功出图%d次\n平均用时%s秒\n断开连接%d次\n平均断开用时%s秒\n连接失败%d次\n",
                                 count, successCount,
                                 (frameISum / 1000f) / count, disconnectCount,
-                                ((disconnectSum / disconnectCount / 1000f))
+                                ((disconnectCount == 0 ? 0f : disconnectSum / 1000f / disconnectCount))
                                         + "", failCount);
                 builder.setMessage(result);
                 saveData(result);
