@@ -464,6 +464,9 @@ public class JVNewMyDeviceFragment extends BaseFragment {
                         .Func2() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
+                        if (null == mAdList || null == mAdDropList) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         AdBean adBean = gson.fromJson(jsonObject.toString(), AdBean.class);
                         List<AdBean.AdListBean> _mAdList = adBean.getAdList();
@@ -1548,7 +1551,7 @@ public class JVNewMyDeviceFragment extends BaseFragment {
                             break;
                     }
 
-                    break;
+                    return;
                 }
 
                 return;
