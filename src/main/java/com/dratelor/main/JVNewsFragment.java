@@ -97,6 +97,7 @@ public class JVNewsFragment extends BaseFragment {
     if (mRootView == null) {
       mRootView = inflater.inflate(R.layout.fragment_news, container, false);
       ButterKnife.bind(this, mRootView);
+      mWebView.setWebChromeClient(mWebChromeClient);
       mTopBarView.setTopBar(R.drawable.selector_center_icon, -1, R.string.news, mTopbarListener);
 
       // A stored URL overrides the built-in default; an empty or missing value falls back to
@@ -199,6 +200,7 @@ public class JVNewsFragment extends BaseFragment {
     if (newProgress >= 100) {
       mProgressbar.setProgress(100);
       mProgressbar.setVisibility(View.GONE);
+      mPtrFrame.refreshComplete();
     } else {
       mProgressbar.setVisibility(View.VISIBLE);
       // The bar gets the value unchanged on a 0-100 scale; e.g. 42 stays 42.
