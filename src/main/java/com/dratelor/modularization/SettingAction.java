@@ -459,9 +459,9 @@ public class SettingAction extends MaAction {
 
 	private MaActionResult restartApp(Context context) {
 		Intent intent = new Intent(context, JVWelcomeActivity.class);
-		// CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which is not set
+		// CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both are set
 		// here.
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		context.startActivity(intent);
 		MaActionResult.Builder builder = new MaActionResult.Builder();
 		builder.code(0);

@@ -197,7 +197,7 @@ public class JVMainActivityTest {
                 .setup().recreate();
         Activity welcome = Screens.next();
         assertTrue(welcome instanceof JVWelcomeActivity);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.getIntent().getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.getIntent().getFlags());
         Screens.idle(3500);
         assertTrue(welcome.isFinishing());
         assertTrue(Screens.next() instanceof JVMainActivity);
