@@ -67,6 +67,10 @@ public class CircleImageView extends ImageView {
 	}
 
 	private void initBitmap() {
+		if (mBitmapPaint == null) {
+			// Reached from the base constructor before fields exist; our constructor repeats this.
+			return;
+		}
 		mBitmap = toBitmap(getDrawable());
 		mShader = mBitmap == null ? null
 				: new BitmapShader(mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
