@@ -421,9 +421,8 @@ public abstract class BaseActivity extends RootActivity implements IHandlerNotif
         }
         int power = 4;
         // Fixed 72-byte block: user name at offset 0, password at 20, description at 40, so each
-        // field gets 20 bytes and the description 32. The copies below do not check lengths, so a
-        // field longer than its slot overwrites the next one, and a description over 32 bytes
-        // makes arraycopy throw.
+        // field gets 20 bytes and the description 32. The copies below cut each field to the
+        // length of its slot.
         byte[] paramByte = new byte[72];
         // 写入用户名,密码,描述
         byte[] userNameByte = userName.getBytes();
@@ -437,9 +436,9 @@ public abstract class BaseActivity extends RootActivity implements IHandlerNotif
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        System.arraycopy(userNameByte, 0, paramByte, 0, userNameByte.length);
-        System.arraycopy(userPwdByte, 0, paramByte, 20, userPwdByte.length);
-        System.arraycopy(desByte, 0, paramByte, 40, desByte.length);
+        System.arraycopy(userNameByte, 0, paramByte, 0, Math.min(userNameByte.length, 20));
+        System.arraycopy(userPwdByte, 0, paramByte, 20, Math.min(userPwdByte.length, 20));
+        System.arraycopy(desByte, 0, paramByte, 40, Math.min(desByte.length, 32));
         // IPC devices get the fixed binary block with power 4. Other devices get a
         // semicolon-separated text string with power 0.
         if (isIPC) {
