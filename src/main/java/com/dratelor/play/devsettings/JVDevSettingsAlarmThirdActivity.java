@@ -564,6 +564,8 @@ public class JVDevSettingsAlarmThirdActivity extends DevSettingsBaseActivity {
                         // The new device goes at the top of the list, so rows already listed move
                         // down by one.
                         thirdAlarmList.add(0, addAlarmDev);
+                        // The flag 17 reply to the request above flips this new row from 0 to 1.
+                        listSelectedIndex = 0;
                         thirdDevAdapter = new ThirdDevAdapter(this);
                         thirdDevAdapter.setDataList(thirdAlarmList);
                         thirdDevListView.setAdapter(thirdDevAdapter);
