@@ -942,10 +942,11 @@ public class JVDevSettingsMainActivity extends DevSettingsBaseActivity
 		MyLog.v(TAG, "device first connect result:" + isConnected);
 		if (!isConnected)
 		{// 未连接则重新连接
+			// This runs on the UI thread, which also delivers the 161/162 replies, so it must not
+			// wait for them. The reconnect runs in the background; isConnecting makes further
+			// clicks show the wait message until a reply sets isConnected.
+			isConnecting = true;
 			startConnect();
-			// Because sInitialized is already true, this returns the current flag at once and does
-			// not wait for the new attempt.
-			isConnected = _getEnableConnect();
 		}
 		return isConnected;
 	}
