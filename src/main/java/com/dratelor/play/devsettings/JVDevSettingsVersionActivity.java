@@ -356,6 +356,7 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 			MyLog.e(TAG, "1.取消升级回调，发送升级命令");
 			// The device confirmed the cancel sent from showUpdate, so the real update command
 			// follows. This cancel-then-update pair starts the upgrade from a known state.
+			downloadSuccess = false;
 			PlayUtil.sendUpdateCmd(connectIndex);
 			downloadDialog(0);
 
@@ -380,15 +381,14 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 
 					downloadSuccess = false;
 
-					try {
-						// This blocks the calling thread for a second before polling again, so
-						// progress is requested about once per second rather than in a tight loop.
-						Thread.sleep(1000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-
-					PlayUtil.getDownloadProcess(connectIndex);
+					// Polling is delayed by a second, so progress is requested about once per
+					// second rather than in a tight loop.
+					handler.postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							PlayUtil.getDownloadProcess(connectIndex);
+						}
+					}, 1000);
 
 					downloadDialog(fileProgress);
 				} else if (100 <= fileProgress) {

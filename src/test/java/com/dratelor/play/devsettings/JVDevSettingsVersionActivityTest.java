@@ -42,6 +42,10 @@ public class JVDevSettingsVersionActivityTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(com.draneto.CloudSee.customer.R.id.tv_message)).getText().toString());
         // Update: the camera downloads and writes the firmware, then asks to restart.
         Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);
+        // The download and the write are asked for their progress once a second.
+        for (int i = 0; i < 10 && ShadowDialog.getLatestDialog().findViewById(com.draneto.CloudSee.customer.R.id.tv_message) == null; i++) {
+            Screens.settle();
+        }
         assertEquals(version.getString(R.string.dev_update_success),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(com.draneto.CloudSee.customer.R.id.tv_message)).getText().toString());
         Screens.tapDialog(com.draneto.CloudSee.customer.R.id.btn_positive);
