@@ -162,6 +162,7 @@ public class JVDevSettingsVoiceCustomizedActivity extends DevSettingsBaseActivit
 									ToastUtil
 											.show(this,
 													this.getString(R.string.devset_dev_return_error));
+									dismissDialog();
 								}
 								break;
 							default:
