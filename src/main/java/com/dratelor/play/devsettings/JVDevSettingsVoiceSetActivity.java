@@ -166,6 +166,7 @@ public class JVDevSettingsVoiceSetActivity extends
 		handler.removeMessages(0);
 		tvInfo.setText(R.string.dev_setting_voice_record);
 		if (isTimeout) {
+			PlayUtil.stopRecordSendAudio(connectIndex);
 			// A release only counts as a recording once progress is above 35. At 2 per 100 ms tick
 			// that is 18 ticks, about 1.8 s. A shorter press just closes the record panel.
 			if (mProgress > 35) {
@@ -321,6 +322,7 @@ public class JVDevSettingsVoiceSetActivity extends
 						}
 						mAdapter.notifyDataSetChanged(optionsList);
 					}
+					mAdapter.notifyDataSetChanged(optionsList);
 				}
 			}
 		}
@@ -556,7 +558,9 @@ public class JVDevSettingsVoiceSetActivity extends
 			mAudioManager = (AudioManager) this
 					.getSystemService(Context.AUDIO_SERVICE);
 			maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-			currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+			if (currentVolume == -1) {
+				currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+			}
 			// The media volume is raised to its maximum before recording. The earlier level is
 			// kept in currentVolume so freeMe can restore it.
 			mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
