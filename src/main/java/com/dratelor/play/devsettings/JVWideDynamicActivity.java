@@ -98,8 +98,8 @@ public class JVWideDynamicActivity extends BaseActivity {
 										String pnJSON = dataObj.getString("msg");
 										Map confMap = PlayUtil.genMsgMap(pnJSON);
 										// genMsgMap yields strings. A reply without bEnableWdr, or
-										// with a non-numeric value, throws outside the
-										// JSONException catch.
+										// with a non-numeric value, throws a
+										// NumberFormatException, caught below.
 										int value = Integer.parseInt((String)confMap.get("bEnableWdr"));
 										// No pending save, so this is the initial state query sent
 										// from initUi.
@@ -153,6 +153,9 @@ public class JVWideDynamicActivity extends BaseActivity {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+						} catch (NumberFormatException e) {
+							e.printStackTrace();
+							dismissDialog();
 						}
 						break;
 					}
