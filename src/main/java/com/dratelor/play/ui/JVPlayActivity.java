@@ -513,7 +513,14 @@ public class JVPlayActivity extends PlayActivity {
         ArrayList<Device> devices = new ArrayList<Device>();
         List<Device> all = (isLanFunction || isApConnect) ? null : AppBridgeUtil.getDeviceList(this);
         if (all != null && !PlaySettings.getInstance().isSingleDevPlayMode() && all.contains(mDevice)) {
-            devices.addAll(all);
+            // Earlier devices are left out when their windows would leave none for the opened one.
+            int first = all.indexOf(mDevice);
+            int count = mDevice.getChannelList().size();
+            while (first > 0 && count + all.get(first - 1).getChannelList().size() <= MAX_WINDOW_COUNT) {
+                first--;
+                count += all.get(first).getChannelList().size();
+            }
+            devices.addAll(all.subList(first, all.size()));
         } else {
             devices.add(mDevice);
         }
