@@ -75,4 +75,18 @@ public class MyViewPager extends ViewPager {
 		return result;
 	}
 
+	@Override
+	public boolean onTouchEvent(MotionEvent arg0) {
+		try {
+			if (disableSliding || (Configuration.ORIENTATION_LANDSCAPE == getResources().getConfiguration().orientation
+					&& !PlaySettings.getInstance().isSupportMultiScreen())) {
+				return false;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+		return super.onTouchEvent(arg0);
+	}
+
 }
