@@ -176,11 +176,11 @@ public class PlayActivity extends BaseActivity {
     }
 
     /**
-     * 切换本地录像并返回新的录像状态；没有可用存储时状态不变
+     * 切换本地录像并返回新的录像状态；没有可用存储时不开始录像，但正在进行的录像仍可停止
      */
     public boolean record(int playIndex, int channel, boolean showTip, boolean isSupportVIFrame) {
         MyLog.e("record", "startRecord--Enter,recording=" + recording);
-        if (!hasSDCard(5, true)) {
+        if (!recording && !hasSDCard(5, true)) {
             return recording;
         }
         if (recording) {
