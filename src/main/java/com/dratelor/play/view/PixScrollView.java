@@ -98,7 +98,8 @@ public class PixScrollView extends HorizontalScrollView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if (pendingSecond >= 0 && rulerView.getWidth() > 0) {
+        if (pendingSecond >= 0 && rulerView.getWidth() > 0
+                && rulerView.getWidth() >= (int) (24 * hourWidth) + getWidth() / 2 * 2) {
             int second = pendingSecond;
             pendingSecond = -1;
             scrollTo(secondToScrollX(second), 0);
