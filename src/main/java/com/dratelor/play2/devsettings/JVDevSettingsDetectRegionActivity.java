@@ -598,6 +598,9 @@ public class JVDevSettingsDetectRegionActivity extends DevSettingsBaseActivity {
 	 * 屏幕横竖屏切换
 	 */
 	private void changeOrientation() {
+		if (maxRectW == 0 || maxRectH == 0) {
+			return;
+		}
 
 		if (Configuration.ORIENTATION_LANDSCAPE == getResources()
 				.getConfiguration().orientation) {
