@@ -369,7 +369,10 @@ public class JVDevSettingsMainActivity extends DevSettingsBaseActivity implement
                             ToastUtil.show(this, getString(R.string.connect_failed1) + ":" + arg2);
                             finish();
                         } else {
+                            dismissDialog();
+                            ToastUtil.show(this, getString(R.string.connect_failed1) + ":" + arg2);
                             notifyWaitThread();
+                            finish();
                         }
                     }
                 }
