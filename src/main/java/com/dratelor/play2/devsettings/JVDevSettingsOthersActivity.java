@@ -42,6 +42,7 @@ public class JVDevSettingsOthersActivity extends DevSettingsBaseActivity impleme
 	private boolean bEnableAWB, bEnableMI, bEnableST, bEnableNoC, 
 	bEnableWDynamic, bAutoLowFrameEn, bNightOptimization, bDefogging, bStarlight, 
 	bAutogain, bBLC, bDistortionCorrection, bDigitalstabilize;
+	private boolean bImageParamLoaded;
 	
 	
 	@Override
@@ -207,6 +208,7 @@ public class JVDevSettingsOthersActivity extends DevSettingsBaseActivity impleme
 		
 		optionsList.get(0).setSwitchOn(bEnableST);
 		optionsList.get(1).setSwitchOn(bEnableMI);
+		bImageParamLoaded = true;
 		mAdapter.notifyDataSetChanged(optionsList);
 		dismissDialog();
 	}
@@ -228,6 +230,10 @@ public class JVDevSettingsOthersActivity extends DevSettingsBaseActivity impleme
 	 * @param isMirror 镜像翻转
 	 */
 	private void setImageAbilityInfo( boolean isMirror ) {
+		if (!bImageParamLoaded) {
+			handler.sendEmptyMessage(100);
+			return;
+		}
 		String jiamiStr = dev_user + "image_set_param" + dev_pwd;
 		String md5Str = RegularUtil.hashKeyForDisk(jiamiStr);
 		String cmdStr = PlayUtil.assemblyImageParamStr(md5Str, dev_user, contrast, brightness,
