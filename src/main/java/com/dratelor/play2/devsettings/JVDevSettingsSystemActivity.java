@@ -138,6 +138,7 @@ public class JVDevSettingsSystemActivity extends DevSettingsBaseActivity impleme
                                     || "dev_factory_default".equals(json.getString("method")) )
                             {
                                 ToastUtil.show(this, R.string.smart_analysis_save_ok);
+                                dismissDialog();
                             }
                         } else
                         {
