@@ -408,6 +408,7 @@ public class JVDevSettingsVoiceSetActivity extends
                 } else {
                     ToastUtil.show(this, R.string.dev_setting_voice_record_failed);
                     custom_alarm_layout.setVisibility(View.GONE);
+                    dismissDialog();
                 }
             } else if (nCmdType == 3) {
 
@@ -611,7 +612,8 @@ public class JVDevSettingsVoiceSetActivity extends
             // 获取系统媒体音最大音量
             maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // 获取目前媒体音默认音量
-            currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (currentVolume < 0)
+                currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // 将媒体音量设为最大
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
