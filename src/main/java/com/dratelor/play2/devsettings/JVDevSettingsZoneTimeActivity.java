@@ -77,6 +77,7 @@ public class JVDevSettingsZoneTimeActivity extends
 		dev_user = getIntent().getStringExtra("dev_user");
 		dev_pwd = getIntent().getStringExtra("dev_pwd");
 		dateFormat = getResources().getStringArray(R.array.array_time_format);
+		dateTypeCount = dateFormat.length;
 		mTitles = getResources().getStringArray(R.array.array_time_setting);
 		// Rows 0..2 are addressed by index throughout the class, so the title array must hold at
 		// least three entries.
