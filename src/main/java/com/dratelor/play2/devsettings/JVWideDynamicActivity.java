@@ -138,7 +138,7 @@ public class JVWideDynamicActivity extends BaseActivity {
                         } else {
                             // Only flag 3 is handled; its msg holds key/value pairs parsed by
                             // PlayUtil.genMsgMap, and a missing bEnableWdr key makes parseInt
-                            // throw, which the JSONException catch does not cover.
+                            // throw, which is caught below.
                             switch (dataObj.getInt("flag")) {
                             case 3:
 
@@ -187,6 +187,8 @@ public class JVWideDynamicActivity extends BaseActivity {
                         }
 
                     } catch ( JSONException e ) {
+                        e.printStackTrace();
+                    } catch ( NumberFormatException e ) {
                         e.printStackTrace();
                     }
                 break;
