@@ -110,9 +110,9 @@ public class ThirdDevAdapter extends BaseAdapter {
 							((BaseActivity) mContext).onNotify(
 									4614,
 									position, 0, null);
-							// Returning false leaves the long press unconsumed, so the click
-							// listener may also fire.
-							return false;
+							// Returning true consumes the long press, so the click listener
+							// does not also fire.
+							return true;
 						}
 					});
 			itemViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
