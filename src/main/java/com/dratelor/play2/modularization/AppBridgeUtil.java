@@ -231,10 +231,9 @@ public class AppBridgeUtil {
                                 if (TextUtils.isEmpty(version)) {
                                     ToastUtil.show(activity, R.string.devset_version_null);
                                 } else {
-                                    // The versions are compared as plain strings, character by
-                                    // character, not numerically. For example "V1.10" sorts before
-                                    // "V1.9".
-                                    if (version.compareTo(deviceVersion) <= 0) {
+                                    // The versions are compared numerically, part by part. For
+                                    // example "V1.10" sorts after "V1.9".
+                                    if (compareVersion(version, deviceVersion) <= 0) {
                                         ToastUtil.show(activity, R.string.devset_version_latest);
                                     } else {
                                         JSONObject json = (JSONObject) response.getObject();
@@ -254,6 +253,24 @@ public class AppBridgeUtil {
                 SuperCommonUtils.printError(TAG, e);
             }
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.replaceFirst("^[^0-9]+", "").split("[^0-9]+");
+        String[] pb = b.replaceFirst("^[^0-9]+", "").split("[^0-9]+");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String sa = i < pa.length ? pa[i].replaceFirst("^0+", "") : "";
+            String sb = i < pb.length ? pb[i].replaceFirst("^0+", "") : "";
+            if (sa.length() != sb.length()) {
+                return sa.length() - sb.length();
+            }
+            int c = sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
