@@ -367,8 +367,8 @@ public class JVDevAlarmPlayAdapter extends BaseAdapter implements StickyListHead
             String[] strings = millis.split("/");
             int len = strings.length;
 
-            // A path with a single segment throws ArrayIndexOutOfBoundsException, which the
-            // NullPointerException catch does not handle.
+            // A path with a single segment throws ArrayIndexOutOfBoundsException, which is
+            // caught below so that no file is returned.
             String nameString = strings[len - 1];
             String dateString = strings[len - 2];
 
@@ -376,7 +376,7 @@ public class JVDevAlarmPlayAdapter extends BaseAdapter implements StickyListHead
             // ALARM_IMG_PATH + "D1_0105" and file "x.jpg".
             String filePath = PlayConsts.ALARM_IMG_PATH + cameraDevId + "_" + dateString + File.separator;
             file = new File(filePath, nameString);
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         return file;
