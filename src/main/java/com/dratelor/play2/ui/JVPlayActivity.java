@@ -2075,11 +2075,25 @@ public class JVPlayActivity extends PlayActivity {
             return;
         }
         setIntent(intent);
+        // Native windows still closing; the new windows with the same indexes wait for that.
+        ArrayList<Integer> closing = new ArrayList<Integer>();
+        for (PlayWindow w : windowList) {
+            if (w.state.isConnected() || w.state.isConnecting() || w.state.isDisconnecting()) {
+                closing.add(w.index);
+            }
+        }
         releaseAll();
         if (!readIntent(intent)) {
             ToastUtil.show(this, R.string.connect_failed);
             finish();
             return;
+        }
+        for (PlayWindow w : windowList) {
+            if (closing.contains(w.index)) {
+                w.state.setDisconnecting(true);
+                handler.sendMessageDelayed(handler.obtainMessage(WHAT_DISCONNECT_TIMEOUT, w.index, 0, w),
+                        DISCONNECT_TIMEOUT);
+            }
         }
         useRateUpdated = false;
         startPlay();
