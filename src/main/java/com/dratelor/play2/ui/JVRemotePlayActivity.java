@@ -645,9 +645,9 @@ public class JVRemotePlayActivity extends PlayActivity
 					case 2:
 					case 3:
 					{
-						// obj is dereferenced for logging before the null check below, so a null
-						// obj throws at this line.
-						MyLog.e("8888888888888", "PlayBack--->0---I,connected,obj=" + obj.toString());
+						// obj is logged through string concatenation, so a null obj is printed as
+						// "null" before the null check below.
+						MyLog.e("8888888888888", "PlayBack--->0---I,connected,obj=" + obj);
 						if (obj != null)
 						{
 							try
