@@ -109,6 +109,23 @@ public class PlayActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The recording timer is stopped here and not in freeMe, because JVRemotePlayActivity and
+     * JVRemoteLinePlayActivity override freeMe without calling super.
+     */
+    @Override
+    protected void onDestroy() {
+        if (recordingTimer != null) {
+            recordingTimer.cancel();
+            recordingTimer = null;
+        }
+        if (recordingTask != null) {
+            recordingTask.cancel();
+            recordingTask = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onClick(View v) {
     }
