@@ -26,8 +26,7 @@ import java.nio.channels.FileChannel;
 public class CommonProvider extends ContentProvider {
 
 	/**
-	 * Cached on first use; the path then stays fixed for this provider's life even if the stored
-	 * user id changes later.
+	 * Cached on first use; the path is rebuilt when the stored user id changes.
 	 */
 	private File mDevicesJsonFile;
 
@@ -169,7 +168,8 @@ public class CommonProvider extends ContentProvider {
 	 * 获取json文件
 	 */
 	private File getJsonFile() {
-		if (mDevicesJsonFile == null) {
+		if (mDevicesJsonFile == null || !TextUtils.equals(mDevicesJsonFile.getParentFile().getName(),
+				MySharedPreference.getString("LAST_LOGIN_USER_ID"))) {
 			File filesDir = getContext().getFilesDir();
 			if (filesDir == null) {
 				return null;
