@@ -100,7 +100,7 @@ public abstract class JPushCli implements EventHandler {
 	 */
 	public int doOnline(String username, String acptoken) {
 		int res = JPushClient.JPushCli_Online(username, acptoken, mAppID);
-		MyLog.e(TAG, "JPushClient.JPushCli_Online(" + username + ", " + acptoken + ", " + mAppID + "):" + res);
+		MyLog.e(TAG, "JPushClient.JPushCli_Online(" + username + ", ***, " + mAppID + "):" + res);
 		StateUtils.getInstance().setOnline(res == JPUSHCLI_ERRCODE_NOERROR);
 		return res;
 	}
