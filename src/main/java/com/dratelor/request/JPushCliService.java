@@ -90,8 +90,8 @@ public class JPushCliService extends JPushCli {
 			String title = para.getString("title_noti");
 			String content = para.getString("content_noti");
 			String url = para.getString("url");
-			// Throws NullPointerException when "login" is absent, since the Integer is unboxed.
-			boolean isStart = para.getInteger("login") == 1;
+			// getIntValue returns 0 when "login" is absent, which is treated as false.
+			boolean isStart = para.getIntValue("login") == 1;
 			sendNotification(title, content, url, isStart);
 		}
 	}
