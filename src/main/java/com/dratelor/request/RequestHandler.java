@@ -6,6 +6,7 @@ import com.dratelor.base.utils.SuperCommonUtils;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,7 +18,7 @@ public class RequestHandler extends BackgroundHandler {
      * 请求列表
      * <p>防止同一请求重复访问，可出现并行请求，但是不允许出现同一请求并行，出现则忽略。
      */
-    static List<String> mRequestNameList = new ArrayList<>();
+    static List<String> mRequestNameList = Collections.synchronizedList(new ArrayList<String>());
     static ConcurrentHashMap<String, Future> mRequestFutureMap = new ConcurrentHashMap<>();
 
     public static boolean checkRequestTaskIsExecuting(String taskName) {
@@ -29,8 +30,11 @@ public class RequestHandler extends BackgroundHandler {
         String requestName = request.getRequestName();
         // Requests are deduplicated by name: a second request with a name already listed is
         // dropped, and null is returned.
-        if (mRequestNameList.contains(requestName) == false) {
-            mRequestNameList.add(requestName);
+        boolean isNew;
+        synchronized (mRequestNameList) {
+            isNew = mRequestNameList.contains(requestName) == false && mRequestNameList.add(requestName);
+        }
+        if (isNew) {
             try {
                 future = mThreadPool.submit(request);
                 mRequestFutureMap.put(requestName, future);
