@@ -53,8 +53,9 @@ public class CacheManager {
             }
         };
 
-        // If opening fails, only the stack trace is printed and mDiskLruCache stays null, so later
-        // disk calls end up in their catch blocks or throw.
+        // If opening fails, only the stack trace is printed and mDiskLruCache stays null:
+        // getCacheData then reads memory only, while other disk calls end up in their catch
+        // blocks or throw.
         try {
             // 获取存储路径
             File cacheDir = CommonUtil.getDiskCacheDir(MainApplicationLogic.getInstance().getApplication());
@@ -108,7 +109,7 @@ public class CacheManager {
         // 判断内存缓存数据是否为空
         if (!TextUtils.isEmpty(result)) {
             MyLog.v(TAG, "Read data from MemoryCache");
-        } else {
+        } else if (mDiskLruCache != null) {
             String temp = null;
 
             try {
