@@ -108,6 +108,8 @@ public class ImageCacheManager {
                         MyLog.v(TAG, key + " -> file save success");
                     } else {
                         MyLog.v(TAG, key + " -> file save failed");
+                        outStream.close();
+                        file.delete();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
