@@ -536,9 +536,11 @@ public class JVUserCenterActivity extends BaseActivity {
                         int statusCode = result.getInt("statusCode");
                         switch (statusCode) {
                             case 0:
-                                String messageId = result.getString("filePath");
+                                String messageId = result.optString("filePath");
                                 if((messageId != null) && (messageId.length() != 0)){
                                     updateUserInfoMethod(messageId, "");
+                                } else {
+                                    dismissDialog();
                                 }
                                 break;
                             // -200 means the session is no longer valid, so the user is asked to
@@ -552,6 +554,9 @@ public class JVUserCenterActivity extends BaseActivity {
                                 int statusMessage = result.getInt("statusMessage");
                                 ToastUtil.show(JVUserCenterActivity.this,
                                         statusMessage);
+                                break;
+                            default:
+                                dismissDialog();
                                 break;
                         }
                     }
