@@ -140,12 +140,12 @@ public class JVUserCenterNickNameActivity extends BaseActivity implements
         if (id == R.id.left_btn) {
             finish();
         } else if (id == R.id.usercenter_nickname_sure) {
-            if (mInputNick.getText().length() == 0) {
+            if (mInputNick.getText().toString().trim().length() == 0) {
                 mTip.setVisibility(View.VISIBLE);
                 mTip.setText(getString(R.string.usercenter_nickname_fail));
             } else {
-                // The name is trimmed here, but the empty check above looks at the untrimmed
-                // length, so input of only spaces passes it and is sent as an empty string.
+                // The name is trimmed here, and the empty check above looks at the trimmed
+                // text as well.
                 final String name = mInputNick.getText().toString().trim();
                 createDialog(
                         getString(R.string.usercenter_reset_commit), false);
