@@ -98,6 +98,16 @@ public class AlarmDetailsDialog extends Dialog {
         showImage();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Any dismissal stops the pending image wait and resets the shared task for the next pop.
+        if (!mDownloadImgTask.isCancelled() && !mDownloadImgTask.isDone()) {
+            mDownloadImgTask.cancel();
+        }
+        mDownloadImgTask.restart();
+    }
+
     /**
      * btn_look is also routed here by the binding, where it matches nothing. The look action
      * itself runs in doOnClick.
