@@ -85,7 +85,7 @@ public class DropScreenDialog extends Dialog implements View.OnClickListener {
 				signI.putExtra("url",mJumpUrl);
 				mActivity.startActivity(signI);
 			}
-		} else if (viewId == R.id.rl_bottom_drop_screen){		// 拷贝电话
+		} else if (viewId == R.id.rl_bottom_drop_screen || viewId == R.id.tv_number){		// 拷贝电话
 			ClipboardManager cm = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 			cm.setText(mNumber.getText());
 			ToastUtil.show(mActivity, mActivity.getString(R.string.service_center_copy));
