@@ -140,7 +140,14 @@ public class QrCodeDialog extends Dialog implements android.view.View.OnClickLis
 	}
 
 	private void shareImg(Bitmap bitmap) {
-		Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), bitmap, null, null));
+		if (bitmap == null) {
+			return;
+		}
+		String path = MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), bitmap, null, null);
+		if (path == null) {
+			return;
+		}
+		Uri uri = Uri.parse(path);
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);
 		intent.setType("image/*");
