@@ -325,9 +325,10 @@ public class JVWelcomeActivity extends BaseActivity{
     @Override
     protected void initUi() {
         // Mirrors the check in initSettings. When this is not the task root, nothing is set up and
-        // the jump is never scheduled.
+        // this splash is closed so the existing task shows.
         if (!isTaskRoot()) {
             MyLog.e(TAG, "initUi exception.");
+            finish();
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // 去除状态栏和标题栏
@@ -400,8 +401,8 @@ public class JVWelcomeActivity extends BaseActivity{
                                 startActivityForResult(settingPageIntent,RC_PERM);
                             }
                         }).create();
-        permissionsTipDialog.setCanceledOnTouchOutside(true);
-        permissionsTipDialog.setCancelable(true);
+        permissionsTipDialog.setCanceledOnTouchOutside(false);
+        permissionsTipDialog.setCancelable(false);
         permissionsTipDialog.show();
     }
 
