@@ -359,7 +359,7 @@ public class JVDevAlarmPlayAdapter extends BaseAdapter implements
                 String dirPath = PlayConsts.ALARM_IMG_PATH + cloudNo + "_" + dayTime + File.separator;
 
                 imageFile = new File(dirPath, picName);
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
 				e.printStackTrace();
             }
 
