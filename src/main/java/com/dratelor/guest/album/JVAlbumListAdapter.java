@@ -68,12 +68,14 @@ public class JVAlbumListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
-		// The empty row is inflated only when there is no recycled view. A recycled row is bound
-		// with the list data instead.
-		if (convertView == null && isEmpty) {
-			convertView = inflater.inflate(R.layout.item_album_nofile, null);
+		// A recycled view is reused only if it matches the current state: the empty row has no
+		// ViewHolder tag, while a list row does.
+		if (isEmpty) {
+			if (convertView == null || convertView.getTag() instanceof ViewHolder) {
+				convertView = inflater.inflate(R.layout.item_album_nofile, null);
+			}
 		} else {
-			if (convertView == null) {
+			if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
 				holder = new ViewHolder();
 				convertView = inflater.inflate(R.layout.item_album_menu_2,
 						null);
@@ -83,8 +85,7 @@ public class JVAlbumListAdapter extends BaseAdapter {
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			// Row text is the folder name followed by the formatted count and size. With no data
-			// this line throws, because infos is null or empty.
+			// Row text is the folder name followed by the formatted count and size.
 			holder.mName.setText(infos.get(position).get("name")
 					+ String.format(
 							context
