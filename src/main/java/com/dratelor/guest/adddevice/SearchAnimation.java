@@ -123,6 +123,8 @@ public class SearchAnimation {
             }
         });
 
+        circleAnim.cancel();
+        circleAnim = new AnimatorSet();
         circleAnim.play(xAnimator)
                 .with(yAnimator);
         circleAnim.start();
