@@ -30,6 +30,7 @@ public class JVCollectionFolderAdapter extends BaseAdapter {
 	private boolean isdelect;
 	public HashMap<String, ArrayList<Filebean>> fileMap;
 	public static BaseFragment mContext;
+	private final BaseFragment mFragment;
 	public static final int COLLECTION_PAGE = 4;
 	private String media;
 	private String name;
@@ -46,6 +47,7 @@ public class JVCollectionFolderAdapter extends BaseAdapter {
 		// The fragment is kept in a static field, so it stays reachable after the view is gone
 		// until another adapter replaces it.
 		this.mContext = con;
+		this.mFragment = con;
 		inflater = (LayoutInflater) mContext.getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 
@@ -109,6 +111,7 @@ public class JVCollectionFolderAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
+		final BaseFragment mContext = this.mFragment;
 		FolderHolder folderHolder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.mediafolder_item, null);
