@@ -48,6 +48,7 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 	private boolean isChecked;
 	private Context context;
 	private LruMemoryCache lmc;
+	private int listVersion = 0;
 	public boolean isVideo;
 	private boolean showCheckBox = false;
 	private HashMap<Integer, String> deleteMap;
@@ -109,6 +110,7 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 		// The cache is keyed by position, so after a delete the entries would point at the wrong
 		// files and must be cleared.
 		lmc.clear();
+		listVersion++;
 		this.infos = infos;
 		notifyDataSetChanged();
 	}
@@ -153,9 +155,11 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 		viewHolder.mCheck.setTag(i);
 		viewHolder.mCapture.setTag(i);
 		// The placeholder is set first, so a recycled view never briefly shows another item's
-		// image.
-		viewHolder.mCapture.setImageDrawable(context.getResources().getDrawable(
-				R.drawable.ic_album_default));
+		// image. A view still loading keeps its placeholder so the load can be found and cancelled.
+		if (getBitmapLoadTask(viewHolder.mCapture) == null) {
+			viewHolder.mCapture.setImageDrawable(context.getResources().getDrawable(
+					R.drawable.ic_album_default));
+		}
 
 		if (isVideo) {
 			viewHolder.mFlag.setVisibility(View.VISIBLE);
@@ -273,7 +277,7 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 		final BitmapLoadTask bitmapWorkerTask = getBitmapLoadTask(imageView);
 		if (bitmapWorkerTask != null) {
 			final int data = bitmapWorkerTask.data;
-			if (data != i) {
+			if (data != i || bitmapWorkerTask.isStale()) {
 				bitmapWorkerTask.cancel(true);
 			} else {
 				return false;
@@ -308,11 +312,16 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 
 		private final WeakReference<ImageView> imageViewWeakReference;
 		private int data;
+		private final int version = listVersion;
 		private int width;
 		private int height;
 
 		public BitmapLoadTask(ImageView imageView) {
 			imageViewWeakReference = new WeakReference<ImageView>(imageView);
+		}
+
+		private boolean isStale() {
+			return version != listVersion;
 		}
 
 		// 子线程
@@ -338,8 +347,8 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 			if (imageViewWeakReference != null && bitmap != null) {
 				final ImageView imageView = imageViewWeakReference.get();
 				// The view may have been recycled for another position while the task ran, so the
-				// bitmap is used only if the tag still matches.
-				if (imageView != null && imageView.getTag().equals(data)) {
+				// bitmap is used only if the tag still matches and the list was not replaced meanwhile.
+				if (imageView != null && imageView.getTag().equals(data) && !isStale()) {
 					imageView.setImageBitmap(bitmap);
 					lmc.put(data + "", bitmap);
 				}
