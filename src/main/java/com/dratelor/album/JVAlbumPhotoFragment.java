@@ -214,6 +214,8 @@ public class JVAlbumPhotoFragment extends BaseFragment {
             try {
                 int fileSum = 0;
                 ArrayList<File> fileList = new ArrayList<File>();
+                // Hides the shared fileMap; the scan result is handed over on the main thread.
+                final HashMap<String, ArrayList<Filebean>> fileMap = new HashMap<String, ArrayList<Filebean>>();
 
                 boolean noFile = true;
 
@@ -279,6 +281,14 @@ public class JVAlbumPhotoFragment extends BaseFragment {
                         }
                     }
                 }
+
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        JVAlbumPhotoFragment.fileMap.clear();
+                        JVAlbumPhotoFragment.fileMap.putAll(fileMap);
+                    }
+                });
 
                 if (noFile) {
                     // When there are no files, message 31 alone shows the empty-album layout and
@@ -398,8 +408,8 @@ public class JVAlbumPhotoFragment extends BaseFragment {
             delectlist.clear();
 
             fileBottom.setVisibility(View.GONE);
-            // The reload refills fileList and fileMap on another thread. The adapter update below
-            // may still run against the list that was just cleared.
+            // The reload scans on another thread and hands fileList and fileMap over on the main
+            // thread. The adapter update below may still run against the list that was just cleared.
             BackgroundHandler.execute(LoadImageRunnable);
             // This check runs right after the reload has been started, so it reads the directory
             // as the deletion left it and not as the reload sees it.
