@@ -253,6 +253,7 @@ public class InformationDetailsActivity extends BaseActivity {
 
     @Override
     protected void freeMe() {
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
