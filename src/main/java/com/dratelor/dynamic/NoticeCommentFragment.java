@@ -39,7 +39,7 @@ public class NoticeCommentFragment extends BaseFragment {
     private View mRootView;
     private PtrClassicFrameLayout mPtrFrame;
     public static NoticeCommentFragment instance = null;
-    private static BaseActivity mContext;
+    private BaseActivity mContext;
     private RecyclerView recyclerView;
     private NoticeCommentAdapter mAdapter;
     private ArrayList<NoticeCommentListBean.CommentedListBean> questionList = new ArrayList<NoticeCommentListBean.CommentedListBean>();
@@ -90,6 +90,14 @@ public class NoticeCommentFragment extends BaseFragment {
             ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         instance = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     private void onVisible() {
