@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JVHotFragment extends BaseFragment {
-	private static BaseActivity mContext;
+	private BaseActivity mContext;
 	private View mRootView;
 	public static JVHotFragment instance;
 	private PtrClassicFrameLayout mPtrFrame;

@@ -42,7 +42,7 @@ public class NoticeFabulousFragment extends BaseFragment {
     public static NoticeFabulousFragment instance = null;
     private View mRootView;
     private RecyclerView recyclerView;
-    private static BaseActivity mContext;
+    private BaseActivity mContext;
     private NoticeFabulousAdapter mAdapter;
     private LinearLayout ll_noContent;
     private RecyclerView.OnScrollListener mOnScrollListener;
