@@ -161,7 +161,7 @@ public class JVSecurityEncyclopediaFragment extends BaseFragment {
                 infoList = (ArrayList<SecurityBean.InfoListBean>) securityBean.getInfoList();
                 // A response with exactly one item sets no adapter; the list stays as it was and
                 // no click listener is attached.
-                if(infoList.size() > 1){
+                if(infoList != null && infoList.size() > 1){
 
                     mAdapter = new SecurityEncyclopediaAdapter(mContext, infoList);
                     mAdapter.setCurrentPage(0);
@@ -226,7 +226,9 @@ public class JVSecurityEncyclopediaFragment extends BaseFragment {
                 SecurityBean securityBean = gson.fromJson(jsonObject.toString(), SecurityBean.class);
                 ArrayList<SecurityBean.InfoListBean> hotNewsList = (ArrayList<SecurityBean.InfoListBean>) securityBean.getInfoList();
                 ArrayList<SecurityBean.InfoListBean> moreList = new ArrayList<>();
-                moreList.addAll(hotNewsList);
+                if (hotNewsList != null) {
+                    moreList.addAll(hotNewsList);
+                }
                 mAdapter.add(moreList);
             }
 
