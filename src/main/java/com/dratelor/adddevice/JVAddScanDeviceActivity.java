@@ -217,7 +217,7 @@ public class JVAddScanDeviceActivity extends BaseActivity implements
 
 	private void dealResult(String content) {
 		// Empty content resumes the preview right away. The other branches resume it only when the
-		// error dialog is dismissed, or not at all when another screen is started.
+		// error or download dialog is dismissed, or not at all when another screen is started.
 		if (TextUtils.isEmpty(content)) {
 			ToastUtil.show(this, R.string.scan_qr_failed);
 			mScannerView.resumeCameraPreview(this);
@@ -226,19 +226,23 @@ public class JVAddScanDeviceActivity extends BaseActivity implements
 			// 分享设备，解析分享码
 		} else if (RegularUtil.checkYSTNum(content)) {
 
-			// 以C开头的内容不处理
+			// 以C开头的内容显示下载提示
 			if (!content.toUpperCase().startsWith("C")) {
 				Intent intent = new Intent(JVAddScanDeviceActivity.this,
 						JVAddLineDeviceAcitivity.class);
 				intent.putExtra("gid", content.toUpperCase());
 				intent.putExtra("from", "qr_scan");
 				startActivity(intent);
+			} else {
+				showDownloadDialog();
 			}
 		} else {
 			// 非分享设备，显示错误提示
 			if (!content.toUpperCase().startsWith("C")) {
 				mErrorScanText.setText(content);
 				mErrorDialog.show();
+			} else {
+				showDownloadDialog();
 			}
 		}
 	}
@@ -497,7 +501,12 @@ public class JVAddScanDeviceActivity extends BaseActivity implements
 		intent.putExtra("outputX", size);
 		intent.putExtra("outputY", size);
 		intent.putExtra("return-data", true);
-		startActivityForResult(intent, REQUEST_CUT);
+		ComponentName cn = intent.resolveActivity(getPackageManager());
+		if (null != cn) {
+			startActivityForResult(intent, REQUEST_CUT);
+		} else {
+			isLocked = false;
+		}
 	}
 
 	/**
