@@ -425,8 +425,8 @@ public class DeviceSearchResultListAdapter extends
 				mFilterList = mOriginalList;
 			}
 		} else {
-			// Matching is case-insensitive substring on guid first, then nickname; a null guid or
-			// nickname throws here.
+			// Matching is case-insensitive substring on guid first, then nickname; a null guid
+			// throws here, a missing nickname is treated as empty and matches nothing.
 			String filterString = filter.toString().toLowerCase();
 			mFilterString = filterString;
 			
@@ -436,7 +436,8 @@ public class DeviceSearchResultListAdapter extends
 			for (int i=0; i<count; i++) {
 				Device item = mOriginalList.get(i);
 				String itemGuid = item.getGuid().toLowerCase();
-				String itemNickname = item.getNickname().toLowerCase();
+				String itemNickname = TextUtils.isEmpty(item.getNickname())
+						? "" : item.getNickname().toLowerCase();
 				if (itemGuid.contains(filterString)) {
 					isMatchGuid = true;
 					filteredList.add(item);
