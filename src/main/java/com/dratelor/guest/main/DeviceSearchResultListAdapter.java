@@ -60,6 +60,7 @@ public class DeviceSearchResultListAdapter extends RecyclerView.Adapter<DeviceSe
     private List<Device> mOriginalList;
     private List<Device> mFilterList;
     private boolean isMatchGuid = true;
+    private String mFilterString = "";
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.card)
@@ -192,6 +193,8 @@ public class DeviceSearchResultListAdapter extends RecyclerView.Adapter<DeviceSe
         // The mobile-data warning is skipped if the user opted out or Wi-Fi is available;
         // otherwise playback is posted only after the user confirms.
         boolean isNotAlert = MySharedPreference.getBoolean("net_alert_tip", false);
+        final boolean matchGuid = TextUtils.isEmpty(mFilterString)
+                || guid.toLowerCase().contains(mFilterString);
         if (!isNotAlert && NetWorkUtil.isMobileNet() && !NetWorkUtil.isWifiAvailable()) {
             ((BaseActivity) mContext).showMobileNetDialog(new BaseActivity.MobileNetDialogCallback() {
                 @Override
@@ -199,9 +202,7 @@ public class DeviceSearchResultListAdapter extends RecyclerView.Adapter<DeviceSe
                     SearchEvent start = new SearchEvent(2);
                     start.setIndex(position);
                     start.setGuid(guid);
-                    // isMatchGuid reflects only the last device examined by performFiltering, not
-                    // necessarily the clicked one.
-                    if (isMatchGuid) {
+                    if (matchGuid) {
                         start.setMatchStr(guid);
                     } else {
                         start.setMatchStr(nickName);
@@ -213,7 +214,7 @@ public class DeviceSearchResultListAdapter extends RecyclerView.Adapter<DeviceSe
             SearchEvent start = new SearchEvent(2);
             start.setIndex(position);
             start.setGuid(guid);
-            if (isMatchGuid) {
+            if (matchGuid) {
                 start.setMatchStr(guid);
             } else {
                 start.setMatchStr(nickName);
@@ -325,11 +326,13 @@ public class DeviceSearchResultListAdapter extends RecyclerView.Adapter<DeviceSe
     public void performFiltering(CharSequence prefix) {
         if (prefix == null || prefix.length() == 0) {
             isMatchGuid = true;
+            mFilterString = "";
             synchronized (mLock) {
                 mFilterList = mOriginalList;
             }
         } else {
             String prefixString = prefix.toString().toLowerCase();
+            mFilterString = prefixString;
 
             final List<Device> values = mOriginalList;
             final int count = values.size();
