@@ -64,8 +64,9 @@ public class CommonUtil extends SuperCommonUtils {
             type = 0;
         } else if (appVersion.contains(".")) {
             // 判断是否是BETA版,版本号是偶数为beta版
-            char[] versionChars = appVersion.toCharArray();
-            int keyValue = versionChars[2];
+            String[] parts = appVersion.split("\\.");
+            String minor = parts.length > 1 ? parts[1] : "";
+            int keyValue = minor.isEmpty() ? appVersion.charAt(2) : minor.charAt(minor.length() - 1);
             if (keyValue % 2 == 0) {
                 type = 1;
             } else {
