@@ -961,6 +961,7 @@ public class JVNewMyDeviceFragment extends BaseFragment {
                     }).setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            mBroadcastAddDeviceMap.clear();
                             for (int i = 0, count = mBroadcastDeviceList.size(); i < count; i++) {
                                 Device device = mBroadcastDeviceList.get(i);
                                 if (device.isChecked()) {
@@ -1309,7 +1310,9 @@ public class JVNewMyDeviceFragment extends BaseFragment {
             showDebugMsg("开始3分钟广播");
             isLocked = true;
             try {
-                if (NetWorkUtil.isWifiAvailable()) {
+                if (TextUtils.equals(mBroadcastCause, "addLan")) {
+                    MyLog.v("3Minute", "局域网搜索进行中, 不执行广播");
+                } else if (NetWorkUtil.isWifiAvailable()) {
                     MyLog.v("3Minute", "\n\n##Restart(" + m3MinuteExecuteCause + ")##");
                     mBroadcastCause = "3minute";
                     is3MinuteFinishV1 = false;
@@ -1601,6 +1604,7 @@ public class JVNewMyDeviceFragment extends BaseFragment {
 
                         isLanSearchFinishV1 = true;
                         if (isLanSearchFinishV2) {
+                            mBroadcastCause = "";
                             mActivity.dismissDialog();
                             if (mBroadcastDeviceList.size() > 0) {
                                 showLanSearchDialog();
@@ -1698,6 +1702,7 @@ public class JVNewMyDeviceFragment extends BaseFragment {
                     } else {
                         isLanSearchFinishV2 = true;
                         if (isLanSearchFinishV1) {
+                            mBroadcastCause = "";
                             mActivity.dismissDialog();
                             if (mBroadcastDeviceList.size() > 0) {
                                 showLanSearchDialog();
