@@ -443,7 +443,19 @@ public class JVPlayActivity extends PlayActivity {
         ArrayList<Device> devices = new ArrayList<Device>();
         List<Device> all = isLanFunction ? null : AppBridgeUtil.getDeviceList(this);
         if (all != null && !PlaySettings.getInstance().isSingleDevPlayMode() && all.contains(mDevice)) {
-            devices.addAll(all);
+            // Earlier devices are left out when their windows would leave none for the opened one.
+            int first = all.indexOf(mDevice);
+            int count = mDevice.getChannelList().size();
+            while (first > 0) {
+                MyList<Channel> channels = all.get(first - 1).getChannelList();
+                int size = channels == null ? 0 : channels.size();
+                if (count + size > MAX_WINDOW_COUNT) {
+                    break;
+                }
+                first--;
+                count += size;
+            }
+            devices.addAll(all.subList(first, all.size()));
         } else {
             devices.add(mDevice);
         }
