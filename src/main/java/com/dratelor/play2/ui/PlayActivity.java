@@ -179,13 +179,13 @@ public class PlayActivity extends BaseActivity {
     }
 
     /**
-     * Toggles recording and returns the new recording state; with no usable storage the state is
-     * returned unchanged.
+     * Toggles recording and returns the new recording state; with no usable storage no recording
+     * is started, but one in progress can still be stopped.
      */
     public boolean record(int playIndex, int channel, boolean showTip,
             boolean isSupportVIFrame) {
         MyLog.e("8888888888", "startRecord--Enter,recording=" + recording);
-        if (!hasSDCard(5, true)) {
+        if (!recording && !hasSDCard(5, true)) {
             MyLog.e("8888888888", "startRecord--Result,recording=" + recording);
             return recording;
         }
