@@ -554,9 +554,11 @@ public class JVDevSettingsMainActivity extends DevSettingsBaseActivity implement
         boolean result = getEnableConnect();
         MyLog.v(TAG, "device first connect result:" + result);
         if (!result) { // 设备不在线
+            // This runs on the UI thread, which also delivers the 161 replies, so it must not wait
+            // for them. The reconnect runs in the background; isConnecting makes further clicks
+            // show the wait message until a reply sets isConnected.
+            isConnecting = true;
             startConnect(); // 链接
-            // 判断设备是否在线
-            result = _getEnableConnect();
         }
         return result;
     }
