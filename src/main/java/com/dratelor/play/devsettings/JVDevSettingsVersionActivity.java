@@ -451,14 +451,16 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 				// Done is judged against fullWritePro, not 100, because write progress counts
 				// units rather than percent.
 				if (writePro < fullWritePro) {
-					try {
-						Thread.sleep(1000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
 					writeSuccess = false;
 
-					PlayUtil.getWriteProcess(connectIndex);
+					// Polling is delayed by a second, so write progress is requested about once
+					// per second rather than in a tight loop.
+					handler.postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							PlayUtil.getWriteProcess(connectIndex);
+						}
+					}, 1000);
 
 					writeDialog(writePro);
 
@@ -466,19 +468,19 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 
 					writeDialog(fullWritePro);
 
-					try {
-						Thread.sleep(200);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-
 					MyLog.e(TAG, "7.烧写完成");
-
-					writeDialog.dismiss();
 
 					writeSuccess = true;
 
-					restartDialog();
+					// The full bar stays up for 200 ms before the restart prompt replaces it.
+					final CustomDialog shown = writeDialog;
+					handler.postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							shown.dismiss();
+							restartDialog();
+						}
+					}, 200);
 				}
 
 			}
@@ -496,19 +498,19 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 
 				writeDialog(fullWritePro);
 
-				try {
-					Thread.sleep(200);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-
 				MyLog.e(TAG, "9.烧写完成");
-
-				writeDialog.dismiss();
 
 				writeSuccess = true;
 
-				restartDialog();
+				// The full bar stays up for 200 ms before the restart prompt replaces it.
+				final CustomDialog shown = writeDialog;
+				handler.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						shown.dismiss();
+						restartDialog();
+					}
+				}, 200);
 			}
 
 			break;
