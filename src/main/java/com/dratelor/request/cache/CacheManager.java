@@ -54,8 +54,8 @@ public class CacheManager {
         };
 
         // If opening fails, only the stack trace is printed and mDiskLruCache stays null:
-        // getCacheData then reads memory only, while other disk calls end up in their catch
-        // blocks or throw.
+        // getCacheData and removeCache then use memory only, while other disk calls end up in
+        // their catch blocks or throw.
         try {
             // 获取存储路径
             File cacheDir = CommonUtil.getDiskCacheDir(MainApplicationLogic.getInstance().getApplication());
@@ -207,6 +207,9 @@ public class CacheManager {
             MyLog.v(TAG, "Remove cache from MemoryCache");
         }
 
+        if (mDiskLruCache == null) {
+            return;
+        }
         temp = null;
         try {
             // 文件中移除
