@@ -63,4 +63,15 @@ public class JVAddDeviceActivityTest {
         assertTrue(inAccount("20190202"));
         assertNotNull(Screens.deviceRow(main, "20190202"));
     }
+
+    @Test
+    public void aNumberOfGroupCIsRefusedWithTheDownloadDialog() {
+        Activity main = Screens.login("demo", "demo1234");
+        Screens.tap(main, R.id.right_btn);
+        Activity add = Screens.next();
+        Screens.type(add, R.id.et_add_device, "C777");
+        Screens.tap(add, R.id.btn_add);
+        assertTrue(Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "This device cannot be added in this app."));
+    }
 }

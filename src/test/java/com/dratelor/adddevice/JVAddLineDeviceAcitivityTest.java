@@ -87,4 +87,14 @@ public class JVAddLineDeviceAcitivityTest {
         assertEquals("Device added.", ShadowToast.getTextOfLatestToast());
         assertNotNull(Screens.deviceRow(main, "A361"));
     }
+
+    @Test
+    public void aNumberTypedOnTheScreenOpenedWithoutOneAsksForTheChannelCount() {
+        Screens.tap(addScreen(Screens.login("demo", "demo1234")), R.id.iv_qr);
+        Screens.tap(Screens.next(), R.id.button_jump);
+        Activity line = Screens.next();
+        Screens.type(line, R.id.yst_num_edit, "E200");
+        Screens.tap(line, R.id.add_device_btn);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_channel));
+    }
 }

@@ -133,4 +133,11 @@ public class JVDevAlarmListActivityTest {
         assertEquals(10, progress.getMax());
         assertTrue(progress.getProgress() > 0);
     }
+
+    @Test
+    public void anAlarmPictureNamedWithoutAFolderIsStillListed() {
+        CameraNet.get().raiseAlarm("B1234", 1, 7, null).picName = "alarm.jpg";
+        Activity list = openAlarmList(Screens.login("demo", "demo1234"), "Garage");
+        assertEquals(1, rows(list));
+    }
 }

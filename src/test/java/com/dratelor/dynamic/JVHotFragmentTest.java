@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,15 @@ public class JVHotFragmentTest {
         Community.settle();
         assertEquals("很有用", news.comments.get(0).content);
         assertTrue(Community.texts(Community.list(details, R.id.information_recyclerView)).contains("很有用"));
+    }
+
+    @Test
+    public void theHotListShowsEachNewsOnce() {
+        Activity main = Community.tab(Community.main("demo", "demo1234", true));
+        RecyclerView list = Community.list(main, R.id.hot_recyclerView);
+        assertEquals(MessageServer.get().news.size(), list.getAdapter().getItemCount());
+        for (MessageServer.News news : MessageServer.get().news) {
+            assertEquals(1, Collections.frequency(Community.texts(list), news.title));
+        }
     }
 }
