@@ -18,7 +18,7 @@ import standin.MessageServer;
 @Config(qualifiers = "zh-rCN")
 public class InterlocutionActivityTest {
 
-    /** Job 67: hot questions, my answers, a like notice (read once opened) and my favourites. */
+    /** Hot questions, my answers, a like notice (read once opened) and my favourites. */
     @Test
     public void myAnswersNoticesAndFavourites() {
         Activity main = Community.tab(Community.main("demo", "demo1234", true));

@@ -24,7 +24,7 @@ import standin.MessageServer;
 @Config(qualifiers = "zh-rCN")
 public class JVHotFragmentTest {
 
-    /** Job 64: the hot list shows the server's news; an article is liked, favourited and commented. */
+    /** The hot list shows the server's news; an article is liked, favourited and commented. */
     @Test
     public void readLikeFavouriteAndCommentNews() {
         Activity main = Community.tab(Community.main("demo", "demo1234", true));

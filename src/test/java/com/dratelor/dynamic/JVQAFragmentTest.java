@@ -85,7 +85,7 @@ public class JVQAFragmentTest {
         return main;
     }
 
-    /** Job 65: a question of the list, its answer, and the answer's like, favourite and comment. */
+    /** A question of the list, its answer, and the answer's like, favourite and comment. */
     @Test
     public void readQuestionAndAnswer() {
         Activity main = qa();
@@ -116,7 +116,7 @@ public class JVQAFragmentTest {
         assertTrue(Community.texts(Community.list(answerScreen, R.id.answer_item_recyclerView)).contains("谢谢"));
     }
 
-    /** Job 66: a question asked, with a picture, appears in the list; an empty one is refused with the server's message. */
+    /** A question asked, with a picture, appears in the list; an empty one is refused with the server's message. */
     @Test
     public void askQuestion() {
         Activity main = qa();

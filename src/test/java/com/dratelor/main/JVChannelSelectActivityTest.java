@@ -38,7 +38,7 @@ public class JVChannelSelectActivityTest {
         assertEquals(3, ShadowJni.window(2).channel);
     }
 
-    /** Job 33: the second channel of a two-channel Oct device opens its live video. */
+    /** The second channel of a two-channel Oct device opens its live video. */
     @Test
     public void octChannelOpensItsLiveVideo() {
         AccountServer.get().login("demo", "demo1234", false);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 45 for an Oct camera: motion detection, its sensitivity, alarm sound and push. */
+/** For an Oct camera: motion detection, its sensitivity, alarm sound and push. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsAlarmActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 47 for an Oct camera: the guard schedule, from all day to a time on Monday. */
+/** For an Oct camera: the guard schedule, from all day to a time on Monday. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsAlarmTimeActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 45 for an Oct camera: the regions of the picture that motion detection watches. */
+/** For an Oct camera: the regions of the picture that motion detection watches. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsDetectRegionActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 54 for an Oct camera: its picture flipped and mirrored. */
+/** For an Oct camera: its picture flipped and mirrored. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsOthersActivityTest {
 

@@ -20,7 +20,7 @@ import standin.AccountServer;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 52 for an Oct camera: its user and password kept by the account; factory reset and restart. */
+/** For an Oct camera: its user and password kept by the account; factory reset and restart. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsSystemActivityTest {
 

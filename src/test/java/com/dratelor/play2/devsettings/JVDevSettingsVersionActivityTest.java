@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53 for an Oct camera: its model and firmware, from the device list's version cell. */
+/** For an Oct camera: its model and firmware, from the device list's version cell. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsVersionActivityTest {
 

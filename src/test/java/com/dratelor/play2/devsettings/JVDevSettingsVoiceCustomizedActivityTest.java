@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 49 for an Oct camera: the alarm voice it plays, and a voice recorded for it. */
+/** For an Oct camera: the alarm voice it plays, and a voice recorded for it. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsVoiceCustomizedActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 50 for an Oct camera: its time zone, network time and date. */
+/** For an Oct camera: its time zone, network time and date. */
 @RunWith(AppTestRunner.class)
 public class JVDevSettingsZoneActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.CameraNet;
 import standin.OctSettings;
 
-/** Job 55 (network) for an Oct camera: a fixed address instead of one obtained automatically. */
+/** Network settings for an Oct camera: a fixed address instead of one obtained automatically. */
 @RunWith(AppTestRunner.class)
 public class JVRemoteSettingActivityTest {
 

@@ -55,7 +55,7 @@ public class JVPlayActivityTest {
         return names == null ? 0 : names.length;
     }
 
-    /** Job 32: the Oct camera opens connected and playing; its quality can be changed. */
+    /** The Oct camera opens connected and playing; its quality can be changed. */
     @Test
     public void octDeviceOpensItsLiveVideo() {
         Activity play = OctScreens.live("Garden");
@@ -72,7 +72,7 @@ public class JVPlayActivityTest {
         assertEquals("HD", text(play, R.id.stream_textview));
     }
 
-    /** Job 34: snapshot and recording files, listening, talking and PTZ on the camera. */
+    /** Snapshot and recording files, listening, talking and PTZ on the camera. */
     @Test
     public void snapshotRecordListenTalkAndPtz() throws Exception {
         Activity play = OctScreens.live("Garden");
@@ -119,7 +119,7 @@ public class JVPlayActivityTest {
         assertEquals("This device does not support PTZ", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 38: a wrong password shows on the window; "why" tells the cause and what to do. */
+    /** A wrong password shows on the window; "why" tells the cause and what to do. */
     @Test
     public void wrongPasswordTellsWhy() {
         CameraNet.get().find("20190101").pwd = "changed";

@@ -41,7 +41,7 @@ public class JVRemotePlayActivityTest {
         return remote.findViewById(R.id.videolist);
     }
 
-    /** Job 36: the day's recordings are listed and the first plays; faster and a seek reach the camera. */
+    /** The day's recordings are listed and the first plays; faster and a seek reach the camera. */
     @Test
     public void recordingsOfTodayPlay() {
         Activity remote = OctScreens.playback("Garden");
@@ -80,7 +80,7 @@ public class JVRemotePlayActivityTest {
         assertEquals(0, list(remote).getCount());
     }
 
-    /** Job 37: a listed recording downloads into the download folder. */
+    /** A listed recording downloads into the download folder. */
     @Test
     public void recordingDownloads() {
         Activity remote = OctScreens.playback("Garden");
