@@ -10,7 +10,6 @@ public class AdCommonBean {
     public boolean isAd() {
         // The getter ignores the field and setAd, so callers always see true here; read isAd
         // directly to get the stored value.
-        boolean BOOL = true;
-        return BOOL;
+        return true;
     }
 }
