@@ -542,7 +542,7 @@ public class PlayUtil {
 	 * 开启语音对讲
 	 */
 	public static boolean startVoiceCall(int index, boolean singleVoiceCall) {
-		MyLog.e("haha", "开启对讲");
+		MyLog.e(TAG, "开启对讲");
 		// 设置是否启用防回音功能
 		resetAecDenoise(index, !singleVoiceCall, true);
 		return Jni.sendBytes(index, (byte) 64, new byte[0], 8);
@@ -552,7 +552,7 @@ public class PlayUtil {
 	 * 暂停语音对讲
 	 */
 	public static boolean stopVoiceCall(int index) {
-		MyLog.e("haha", "停止语音对讲");
+		MyLog.e(TAG, "停止语音对讲");
 		return Jni.sendBytes(index, (byte) 67, new byte[0], 8);
 	}
 

@@ -634,7 +634,7 @@ public class PlayUtil {
      * @return
      */
     public static boolean startVoiceCall(int index, boolean singleVoiceCall) {
-        MyLog.e("haha", "开启对讲");
+        MyLog.e(TAG, "开启对讲");
         // 为对讲设置回声消除和降噪
         Jni.setAecDenoise(index, !singleVoiceCall, true);
         return Jni.sendBytes(index, (byte) 64,
@@ -650,7 +650,7 @@ public class PlayUtil {
      * @return
      */
     public static boolean stopVoiceCall(int index) {
-        MyLog.e("haha", "停止语音对讲");
+        MyLog.e(TAG, "停止语音对讲");
         return Jni.sendBytes(index, (byte) 67,
                 new byte[]{}, 8);
     }
