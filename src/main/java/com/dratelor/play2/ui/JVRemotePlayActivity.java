@@ -647,7 +647,7 @@ public class JVRemotePlayActivity extends PlayActivity
 					{
 						// obj is logged through string concatenation, so a null obj is printed as
 						// "null" before the null check below.
-						MyLog.e("8888888888888", "PlayBack--->0---I,connected,obj=" + obj);
+						MyLog.e(TAG, "PlayBack--->0---I,connected,obj=" + obj);
 						if (obj != null)
 						{
 							try
@@ -911,7 +911,7 @@ public class JVRemotePlayActivity extends PlayActivity
 				}
 				connecting = false;
 				connected = false;
-				MyLog.e("8888888888888", "download-before,isPaused=" + isPaused + ";connecting=" + connecting + ";connected=" + connected);
+				MyLog.e(TAG, "download-before,isPaused=" + isPaused + ";connecting=" + connecting + ";connected=" + connected);
 				changeLinkState(3, -1);
 				playImg.setImageResource(R.drawable.selector_remote_play);
 				playIV.setImageResource(R.drawable.selector_remote_play);
@@ -1208,7 +1208,7 @@ public class JVRemotePlayActivity extends PlayActivity
 			@Override
 			public void surfaceCreated(SurfaceHolder holder)
 			{
-				MyLog.e("8888888888888","生命周期-surfaceCreated，connected=" + connected + "；isPaused=" + isPaused);
+				MyLog.e(TAG,"生命周期-surfaceCreated，connected=" + connected + "；isPaused=" + isPaused);
 				// When the surface comes back while playing, the playback stays paused if the user
 				// had paused it before onPause. Otherwise it resumes. The first creation enables
 				// remote play, except in the isNeedConnect flow, which does that after 162.
@@ -1402,7 +1402,7 @@ public class JVRemotePlayActivity extends PlayActivity
 	{
 		PlayUtil.octPausePlayBack(indexOfChannel);
 		isPaused = true;
-		MyLog.e("8888888888888","pausePlay-isPaused=" + isPaused);
+		MyLog.e(TAG,"pausePlay-isPaused=" + isPaused);
 		showPausePlayState();
 	}
 
@@ -1521,21 +1521,21 @@ public class JVRemotePlayActivity extends PlayActivity
 			capture(indexOfChannel);
 		} else if (id == R.id.play_imageview || id == R.id.play_himg || id == R.id.play_img)
 		{
-			MyLog.e("8888888888888","play-before,isPaused=" + isPaused + ";connecting=" + connecting + ";connected=" + connected);
+			MyLog.e(TAG,"play-before,isPaused=" + isPaused + ";connecting=" + connecting + ";connected=" + connected);
 
 			// While connecting, a play press only updates the icons. When stopped, the current
 			// file is requested again. A press on an index of -1 only resets the top bar, because
 			// playAtIndex returns early when the list is empty and otherwise reads index -1.
 			if (connecting && !connected)
 			{
-				MyLog.e("8888888888888","play-1");
+				MyLog.e(TAG,"play-1");
 				playImg.setImageResource(R.drawable.selector_remote_play_pause);
 				playIV.setImageResource(R.drawable.selector_remote_play_pause);
 				playHImg.setImageResource(R.drawable.ic_remote_pause_hor);
 				ToastUtil.show(this, R.string.wait_connect);
 			} else if (!connected && !connecting)
 			{
-				MyLog.e("8888888888888","play-2");
+				MyLog.e(TAG,"play-2");
 				playImg.setImageResource(R.drawable.selector_remote_play_pause);
 				playIV.setImageResource(R.drawable.selector_remote_play_pause);
 				playHImg.setImageResource(R.drawable.ic_remote_pause_hor);
@@ -1550,7 +1550,7 @@ public class JVRemotePlayActivity extends PlayActivity
 				}
 			} else if (connected)
 			{
-				MyLog.e("8888888888888","play-3");
+				MyLog.e(TAG,"play-3");
 				if (isPaused)
 				{
 					goonPlay();
@@ -1567,7 +1567,7 @@ public class JVRemotePlayActivity extends PlayActivity
 						isRecoding = false;
 					}
 					pausePlay();
-					MyLog.v("8888888888888","pause-2");
+					MyLog.v(TAG,"pause-2");
 				}
 			}
 		} else if (id == R.id.record_himg || id == R.id.record_img)
@@ -1940,7 +1940,7 @@ public class JVRemotePlayActivity extends PlayActivity
 
 		for (int i = 0; i < videoList.size(); i++)
 		{
-			MyLog.e("yyyyuuuu", "i=" + i + ";index=" + index);
+			MyLog.e(TAG, "i=" + i + ";index=" + index);
 			if (videoList.get(i) != null)
 			{
 				RemoteVideo rv = videoList.get(i);
@@ -1950,38 +1950,38 @@ public class JVRemotePlayActivity extends PlayActivity
 				int[] dateIntArray = new int[] { Integer.parseInt(dateStrArray[0]), Integer.parseInt(dateStrArray[1]),
 						Integer.parseInt(dateStrArray[2]) };
 
-				MyLog.e("yyyyuuuu", "hour=" + hour + ";minute=" + minute + ";seconds=" + seconds);
+				MyLog.e(TAG, "hour=" + hour + ";minute=" + minute + ";seconds=" + seconds);
 
 				if (dateIntArray[0] == hour)
 				{
 					if (minute < dateIntArray[1])
 					{
 						index = i - 1;
-						MyLog.e("yyyyuuuu", "找到小时了,分钟小于列表值:" + "index=" + index);
+						MyLog.e(TAG, "找到小时了,分钟小于列表值:" + "index=" + index);
 						break;
 					} else if (minute == dateIntArray[1])
 					{
 						if (seconds < dateIntArray[2])
 						{
 							index = i - 1;
-							MyLog.e("yyyyuuuu", "找到小时了,分钟等于列表值,秒小于列表值:" + "index=" + index);
+							MyLog.e(TAG, "找到小时了,分钟等于列表值,秒小于列表值:" + "index=" + index);
 							break;
 						} else
 						{
 							index = i;
-							MyLog.e("yyyyuuuu", "找到小时了,分钟等于列表值,秒大于等于列表值:" + "index=" + index);
+							MyLog.e(TAG, "找到小时了,分钟等于列表值,秒大于等于列表值:" + "index=" + index);
 							break;
 						}
 					} else
 					{
-						MyLog.e("yyyyuuuu", "找到小时了,分钟大于列表值:" + "index=" + index);
+						MyLog.e(TAG, "找到小时了,分钟大于列表值:" + "index=" + index);
 						// The last file matched only by its hour, with a later minute, is taken as
 						// playing. A later minute on an earlier file falls through and the loop
 						// keeps checking the next file.
 						if (i == videoList.size() - 1)
 						{
 							index = i;
-							MyLog.e("yyyyuuuu", "找到小时了,分钟大于列表值,且是最后一个文件:" + "index=" + index);
+							MyLog.e(TAG, "找到小时了,分钟大于列表值,且是最后一个文件:" + "index=" + index);
 							break;
 						}
 					}
@@ -2009,7 +2009,7 @@ public class JVRemotePlayActivity extends PlayActivity
 	@Override
 	protected void onPause()
 	{
-		MyLog.e("8888888888888","声明周期-onPause，isPausedBeforeOnPause=" + isPausedBeforeOnPause + "；isPaused=" + isPaused);
+		MyLog.e(TAG,"声明周期-onPause，isPausedBeforeOnPause=" + isPausedBeforeOnPause + "；isPaused=" + isPaused);
 		// While the list is shown nothing is playing, so nothing is paused. Otherwise the user's
 		// pause state is remembered for surfaceCreated and playback is paused while the activity
 		// is in the background.
@@ -2020,7 +2020,7 @@ public class JVRemotePlayActivity extends PlayActivity
 			if (!isPaused)
 			{
 				pausePlay();
-				MyLog.v("8888888888888","pause-1");
+				MyLog.v(TAG,"pause-1");
 			}
 		}
 		super.onPause();
@@ -2029,7 +2029,7 @@ public class JVRemotePlayActivity extends PlayActivity
 	@Override
 	protected void onResume()
 	{
-		MyLog.e("8888888888888","声明周期-onResume");
+		MyLog.e(TAG,"声明周期-onResume");
 		super.onResume();
 	}
 

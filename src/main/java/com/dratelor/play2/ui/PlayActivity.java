@@ -184,9 +184,9 @@ public class PlayActivity extends BaseActivity {
      */
     public boolean record(int playIndex, int channel, boolean showTip,
             boolean isSupportVIFrame) {
-        MyLog.e("8888888888", "startRecord--Enter,recording=" + recording);
+        MyLog.e("PlayActivity", "startRecord--Enter,recording=" + recording);
         if (!recording && !hasSDCard(5, true)) {
-            MyLog.e("8888888888", "startRecord--Result,recording=" + recording);
+            MyLog.e("PlayActivity", "startRecord--Result,recording=" + recording);
             return recording;
         }
         if (recording) {
@@ -232,7 +232,7 @@ public class PlayActivity extends BaseActivity {
             startRecordCount();
             recording = true;
         }
-        MyLog.e("8888888888", "startRecord--Result,recording=" + recording);
+        MyLog.e("PlayActivity", "startRecord--Result,recording=" + recording);
         return recording;
     }
 
