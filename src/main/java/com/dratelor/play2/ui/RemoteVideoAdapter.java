@@ -97,7 +97,7 @@ public class RemoteVideoAdapter extends BaseAdapter {
                         .setText(videoList.get(position).remoteStartTime);
             }
 
-            MyLog.e("UIUIUIUI", "index=" + position + ";filekind="
+            MyLog.e("RemoteVideoAdapter", "index=" + position + ";filekind="
                     + videoList.get(position).remoteKind);
 
             // Kind codes are compared case-insensitively; any unknown code, including null, is
