@@ -450,7 +450,7 @@ public abstract class BaseActivity extends RootActivity implements IHandlerNotif
                 String sendByteStr = "UserName=" + userName + ";pwd=" + userPwd + ";1111122222";
                 byte[] sendBytes = sendByteStr.getBytes();
                 boolean res = Jni.sendSuperBytes(connectIndex, (byte) 0x51, true, 4, 6, 0, 0, 0, sendBytes, sendBytes.length);
-                Log.e("111111111*********", "NVR修改，res=" + res + ";index = " + connectIndex);
+                Log.e("BaseActivity", "NVR修改，res=" + res + ";index = " + connectIndex);
             }
         }
     }

@@ -297,7 +297,7 @@ public class AppBridgeUtil {
 							// so the copy stays in step with the stored one.
 							device.setUser(user);
 							device.setPwd(pwd);
-							Log.e("111111111*********","NVR修改onNotify  connectIndex ="+connectIndex);
+							Log.e(TAG,"NVR修改onNotify  connectIndex ="+connectIndex);
 							activity.onNotify(4363, connectIndex, 0, null);
 						}
 					} catch (Exception e) {
@@ -359,7 +359,7 @@ public class AppBridgeUtil {
 							// A port that is not a number throws here after setIp has already run,
 							// so the device keeps the new IP with its old port.
 							device.setPort(Integer.parseInt(port));
-							Log.e("111111111*********","NVR修改onNotify  connectIndex ="+connectIndex);
+							Log.e(TAG,"NVR修改onNotify  connectIndex ="+connectIndex);
 							activity.onNotify(4363, connectIndex, 0, null);
 						}
 					} catch (Exception e) {
