@@ -278,7 +278,7 @@ public class AnswerActivity extends BaseActivity {
                 try {
                     if (answerId > 0) {
                         if (!isLockOpeart) {
-                            Log.i("111111", "进次数：[" + System.currentTimeMillis() + "]");
+                            Log.i("AnswerActivity", "进次数：[" + System.currentTimeMillis() + "]");
                             Operate(TYPE_SHANCHU_MAX, commentId);//删除父评论
                         }
                     }
@@ -293,7 +293,7 @@ public class AnswerActivity extends BaseActivity {
                 try {
                     if (!TextUtils.isEmpty(commentParIds)) {
                         if (!TextUtils.isEmpty(AnswerActivity.this.replyId)) {
-                            Log.i("11111122222", "进次数：[" + System.currentTimeMillis() + "]");
+                            Log.i("AnswerActivity", "进次数：[" + System.currentTimeMillis() + "]");
                             Operate(TYPE_SHANCHU_MIN, commentParIds);//删除子评论
                         }
                     }

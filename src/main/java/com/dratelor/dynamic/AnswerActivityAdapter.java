@@ -383,7 +383,7 @@ public class AnswerActivityAdapter extends RecyclerView.Adapter {
                 tv_del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Log.i("111111","点击："+"["+System.currentTimeMillis()+"]");
+                        Log.i("AnswerActivityAdapter","点击："+"["+System.currentTimeMillis()+"]");
                         if (mAnswerItemClickListener != null) {
                             mAnswerItemClickListener.deleteParentComment(data.getCommentId() + "");
                         }

@@ -190,7 +190,7 @@ public class FollowFragment extends BaseFragment {
         OkhttpUtil.getInstance().postJson(url, json, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject jsonObject) {
-                Log.e("123456789","======================="+jsonObject.toString());
+                Log.e("FollowFragment","======================="+jsonObject.toString());
                 Gson gson = new Gson();
                 QuestionFollowBean questionFollowBean = gson.fromJson(jsonObject.toString(),QuestionFollowBean.class);
                 if (questionFollowBean != null){

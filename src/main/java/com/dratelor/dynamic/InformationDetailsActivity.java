@@ -564,7 +564,7 @@ public class InformationDetailsActivity extends BaseActivity {
         OkhttpUtil.getInstance().postJson(url, json, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject jsonObject) throws JSONException {
-                Log.e("123456789", jsonObject.toString());
+                Log.e("InformationDetailsActivity", jsonObject.toString());
                 Gson gson = new Gson();
                 InformationCommentBean informationCommentBean = gson.fromJson(jsonObject.toString(), InformationCommentBean.class);
                 if (informationCommentBean != null) {

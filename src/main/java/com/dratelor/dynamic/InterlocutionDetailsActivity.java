@@ -448,7 +448,7 @@ public class InterlocutionDetailsActivity extends BaseActivity {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     String s = jsonObject.toString();
-                    Log.e("123456789", "服务器：" + s);
+                    Log.e("InterlocutionDetailsActivity", "服务器：" + s);
                     try {
                         int statusCode = jsonObject.getInt("statusCode");
                         switch (statusCode) {

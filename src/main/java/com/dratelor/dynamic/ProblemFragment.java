@@ -201,7 +201,7 @@ public class ProblemFragment extends BaseFragment {
 
             @Override
             public void onResponse(JSONObject result) {
-                Log.e("123456789", "=======================" + result.toString());
+                Log.e("ProblemFragment", "=======================" + result.toString());
                 Gson gson = new Gson();
                 UserAnswerBean userAnswerBean = gson.fromJson(result.toString(), UserAnswerBean.class);
                 if (userAnswerBean != null) {

@@ -182,7 +182,7 @@ public class QuestionsActivity extends BaseActivity {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     String s1 = jsonObject.toString();
-                    Log.e("123456789", "服务器：" + s1);
+                    Log.e("QuestionsActivity", "服务器：" + s1);
                     Gson gson = new Gson();
                     SearchListBean searchListBean = gson.fromJson(jsonObject.toString(), SearchListBean.class);
                     if (searchListBean != null) {
