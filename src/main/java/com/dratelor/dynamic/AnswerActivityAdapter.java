@@ -74,7 +74,7 @@ public class AnswerActivityAdapter extends RecyclerView.Adapter {
         this.webViewContent = commentInfo.getAnswerDesc();
         this.answerIdList = _answerIdList;
         this.answerIdIndex = _answerIdIndex;
-        if (this.commentListBean != null && this.commentListBean.size() == 10) {
+        if (this.commentListBean != null && this.commentListBean.size() == LOAD_ALARM_SIZE) {
             this.moreDataToLoad = true;
         }
         isLoadWeb = false;
@@ -154,7 +154,7 @@ public class AnswerActivityAdapter extends RecyclerView.Adapter {
     public void add(ArrayList<CommentListBean.CommentListListBean> newData) {
         synchronized (mLock) {
             isLoading = false;
-            this.moreDataToLoad = (newData == null || newData.size() != 10) ? false : true;
+            this.moreDataToLoad = (newData == null || newData.size() != LOAD_ALARM_SIZE) ? false : true;
             commentListBean.addAll(newData);
             notifyDataSetChanged();
         }

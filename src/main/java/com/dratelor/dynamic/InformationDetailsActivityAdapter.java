@@ -60,9 +60,9 @@ public class InformationDetailsActivityAdapter extends RecyclerView.Adapter {
         this.createTime = createTime;
         this.commentAmt = commentAmt;
         this.content = info;
-        // Compares against the literal 10 rather than LOAD_ALARM_SIZE; a first page of exactly 10
-        // comments is taken to mean more pages may follow.
-        if (dataList != null && dataList.size() == 10) {
+        // A first page of exactly LOAD_ALARM_SIZE (10) comments is taken to mean more pages may
+        // follow.
+        if (dataList != null && dataList.size() == LOAD_ALARM_SIZE) {
             moreDataToLoad = true;
         }
         // Resetting this makes the next head bind reload the WebView with the new content;

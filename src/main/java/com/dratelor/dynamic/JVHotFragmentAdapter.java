@@ -60,7 +60,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
 
     public void setData(List<DynamicBaseBean> dataList) {
         this.mDataList = dataList;
-        if (mDataList != null && mDataList.size() == 10) {
+        if (mDataList != null && mDataList.size() == LOAD_ALARM_SIZE) {
             moreDataToLoad = true;
         }
         notifyDataSetChanged();
@@ -195,7 +195,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
     public void add(List<DynamicBaseBean> dataList) {
         synchronized (mLock) {
             isLoading = false;
-            moreDataToLoad = dataList != null && dataList.size() == 10;
+            moreDataToLoad = dataList != null && dataList.size() == LOAD_ALARM_SIZE;
             mDataList.addAll(dataList);
 
             notifyDataSetChanged();
