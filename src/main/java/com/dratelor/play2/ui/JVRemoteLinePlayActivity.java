@@ -338,14 +338,14 @@ public class JVRemoteLinePlayActivity extends PlayActivity {
 						channel.setLastPortBottom(0);
 						int viewWidth = 0;
 						int viewHeight = 0;
-						// 2 is Configuration.ORIENTATION_LANDSCAPE. In landscape the full screen
-						// is used, with height and width swapped. In portrait the viewport is full
-						// width at a 4:3 ratio, so 1080 px wide gives 810 px high.
-						if (2 == playConfiguration.orientation) {
-							viewWidth = (int) mScreenHeight;
-							viewHeight = (int) mScreenWidth;
+						// In landscape the full screen is used, with height and width swapped. In
+						// portrait the viewport is full width at a 4:3 ratio, so 1080 px wide
+						// gives 810 px high.
+						if (Configuration.ORIENTATION_LANDSCAPE == playConfiguration.orientation) {
+							viewWidth = mScreenHeight;
+							viewHeight = mScreenWidth;
 						} else {
-							viewWidth = (int) mScreenWidth;
+							viewWidth = mScreenWidth;
 							viewHeight = (int) (mScreenWidth * 0.75f);
 						}
 
@@ -1648,12 +1648,12 @@ public class JVRemoteLinePlayActivity extends PlayActivity {
 		// The branches here are the reverse of the ones in the stream-start handler. This runs
 		// before the orientation flips, so the size is the one for the orientation being switched
 		// to.
-		if (2 == playConfiguration.orientation) {
-			viewWidth = (int) mScreenWidth;
+		if (Configuration.ORIENTATION_LANDSCAPE == playConfiguration.orientation) {
+			viewWidth = mScreenWidth;
 			viewHeight = (int) (mScreenWidth * 0.75f);
 		} else {
-			viewWidth = (int) mScreenHeight;
-			viewHeight = (int) mScreenWidth;
+			viewWidth = mScreenHeight;
+			viewHeight = mScreenWidth;
 		}
 
 		channel.setLastPortWidth(viewWidth);
@@ -1668,7 +1668,7 @@ public class JVRemoteLinePlayActivity extends PlayActivity {
 	 */
 	private void changeOrientation() {
 		changeOriginSize();
-		if (2 == playConfiguration.orientation) {
+		if (Configuration.ORIENTATION_LANDSCAPE == playConfiguration.orientation) {
 			playLayout.setLayoutParams(reParamsVer);
 			playSurface.setLayoutParams(reParamsVer);
 			mTopBarView.setVisibility(View.VISIBLE);
