@@ -643,8 +643,8 @@ public class JVDeviceFragmentV1 extends Fragment {
         // is never replaced.
         if (mChannelsPopupWindow == null || !mChannelsPopupWindow.isShowing()) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.popupwindow_channel, null);
-            int width = (int) getResources().getDimensionPixelSize(R.dimen.popupwindow_channels_width);
-            int height = (int) getResources().getDimensionPixelSize(R.dimen.popupwindow_channels_height);
+            int width = getResources().getDimensionPixelSize(R.dimen.popupwindow_channels_width);
+            int height = getResources().getDimensionPixelSize(R.dimen.popupwindow_channels_height);
             mChannelsPopupWindow = new PopupWindow(view, width, height);
 
             View.OnClickListener onClickListener = new View.OnClickListener() {

@@ -798,7 +798,7 @@ public class JVDeviceFragmentV2 extends Fragment {
                 .getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(dm);
-        int screenHeight = (int) (dm.heightPixels);
+        int screenHeight = dm.heightPixels;
         float screenValue = screenHeight / dm.density;
         float dvalue = dm.density;
         // The click y is changed to dp and 15 is added. When more than 190 dp of screen is left
