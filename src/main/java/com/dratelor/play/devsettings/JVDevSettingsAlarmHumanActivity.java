@@ -249,7 +249,7 @@ public class JVDevSettingsAlarmHumanActivity extends DevSettingsBaseActivity imp
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Positions come from the adapter's filtered list, so the row is taken from there, not
 		// optionsList.
-		DevConfig config = (DevConfig) mAdapter.getDevList().get(position);
+		DevConfig config = mAdapter.getDevList().get(position);
 		if (config.isEnable()) {
 			dispatchOnclick(config.getTag(), position);
 		}

@@ -276,7 +276,7 @@ public class JVDevSettingsVoiceCustomizedActivity extends DevSettingsBaseActivit
 			long id) {
 		// The item is looked up in the adapter's own list, so positions follow what the adapter
 		// holds. Disabled rows ignore taps.
-		DevConfig config = (DevConfig) mAdapter.getDevList().get(position);
+		DevConfig config = mAdapter.getDevList().get(position);
 		if (config.isEnable()) {
 			dispatchOnclick(config.getTag(), position);
 		}

@@ -202,7 +202,7 @@ public class JVDevSettingsVoiceCustomizedActivity extends DevSettingsBaseActivit
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         //获取点击项
-        DevConfig clickDevConfig = (DevConfig) mAdapter.getDevList().get(position);
+        DevConfig clickDevConfig = mAdapter.getDevList().get(position);
         //分发
         if (clickDevConfig.isEnable())
         {

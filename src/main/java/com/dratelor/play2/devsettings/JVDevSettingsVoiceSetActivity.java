@@ -520,7 +520,7 @@ public class JVDevSettingsVoiceSetActivity extends
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DevConfig item = (DevConfig) mAdapter.getDevList().get(position);
+        DevConfig item = mAdapter.getDevList().get(position);
         if (!item.isEnable())
             return;
         String tag = item.getTag();
@@ -635,7 +635,7 @@ public class JVDevSettingsVoiceSetActivity extends
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
-        DevConfig item = (DevConfig) mAdapter.getDevList().get(position);
+        DevConfig item = mAdapter.getDevList().get(position);
         if (!item.isEnable())
             return true;
         String tag = item.getTag();
