@@ -285,7 +285,7 @@ public class JVDeviceFragmentV0 extends Fragment {
 				mClickDeviceGuid = eventBus.getDeviceNo();
 				// The device comes from mDeviceList by the index in the event, so the index must
 				// match the order of mDeviceList as set by setDeviceList.
-				final Device device = (Device) mDeviceList.get(mClickDeviceIndex);
+				final Device device = mDeviceList.get(mClickDeviceIndex);
 				MyList<Channel> channelList = device.getChannelList();
 				// A device with exactly one channel goes straight to playback on channel 0. With
 				// any other count, the channel select page opens first.
@@ -337,7 +337,7 @@ public class JVDeviceFragmentV0 extends Fragment {
 			case 14:
 				mClickDeviceIndex = eventBus.getDeviceIndex();
 				mClickDeviceGuid = eventBus.getDeviceNo();
-				final Device _device = (Device) mDeviceList.get(mClickDeviceIndex);
+				final Device _device = mDeviceList.get(mClickDeviceIndex);
 				MyList<Channel> _channelList = _device.getChannelList();
 
 				// A null or empty channel list shows a connection error toast and opens no page.
@@ -868,7 +868,7 @@ public class JVDeviceFragmentV0 extends Fragment {
 				// The alarm shield function is not offered for V2 devices. A toast tells the user
 				// why, and nothing else happens.
 				if (RegularUtil.isOctDev(moreFunctionDialog.getGuid())) {
-					final Device p_device = (Device) mDeviceList.get(moreFunctionDialog.getDeviceIndex());
+					final Device p_device = mDeviceList.get(moreFunctionDialog.getDeviceIndex());
 					if (p_device != null && p_device.getDevType() == 2 || p_device.getDevType() == 5) {
 						ToastUtil.show(mContext, R.string.device_not_support_this_func);
 					} else {
@@ -951,7 +951,7 @@ public class JVDeviceFragmentV0 extends Fragment {
 			case 5:
 				moreFunctionDialog.dismiss();
 				if(RegularUtil.isOctDev(moreFunctionDialog.getGuid())) {
-					final Device d = (Device) mDeviceList
+					final Device d = mDeviceList
 							.get(moreFunctionDialog.getDeviceIndex());
 					PlayBridgeUtil.jumpDevSettingV2(mContext, 0,
 							moreFunctionDialog.getDeviceIndex(), 0, moreFunctionDialog.getGuid(),

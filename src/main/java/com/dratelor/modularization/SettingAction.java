@@ -152,8 +152,8 @@ public class SettingAction extends MaAction {
 			// Visitor mode edits the cached device list directly. pos is -1 when the id is not
 			// found, which yields code 1.
 			if (deviceList != null && deviceList.size() != 0 && pos >= 0) {
-				((Device) deviceList.get(pos)).setUser(modifyName);
-				((Device) deviceList.get(pos)).setPwd(modifyPwd);
+				deviceList.get(pos).setUser(modifyName);
+				deviceList.get(pos).setPwd(modifyPwd);
 				DeviceUtil.setDeviceListJson(JSON.toJSONString(deviceList));
 				DeviceUtil.updateDeviceListJson();
 

@@ -90,7 +90,7 @@ public class CommonGridAdapter extends BaseAdapter {
 		
 		// With ||, this test holds for every position, so the get below is never skipped.
 		if (position >= 0 || position < itemList.size()) {
-			CommonGridItem gItem = (CommonGridItem) itemList.get(position);
+			CommonGridItem gItem = itemList.get(position);
 			
 			gridHolder.gridContent.setText(gItem.gridContent);
 			gridHolder.gridImg.setImageResource(gItem.gridImgId);
