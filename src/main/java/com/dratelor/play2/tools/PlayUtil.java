@@ -409,14 +409,14 @@ public class PlayUtil {
     // 3 极速：width=352；height=288；nMBPH=512；framerate=25；
     public static boolean changeStream(int index, int stream, boolean newMethod) {
         MyLog.e("changestream",
-                String.format("MobileQuality=%d;", (int) stream));
+                String.format("MobileQuality=%d;", stream));
         boolean changeRes = false;
         // The new method sends only the quality number. The old method sends full encoder settings
         // for channel 2, and a stream value outside 1 to 3 sends nothing.
         if (newMethod) {
             Jni.sendString(index, (byte) 81, false, 0,
                     3,
-                    String.format("MobileQuality=%d;", (int) stream));
+                    String.format("MobileQuality=%d;", stream));
         } else {
             if (1 == stream) {
                 Jni.sendString(
@@ -427,8 +427,8 @@ public class PlayUtil {
                         3,
                         String.format("[CH%d];" + "width=%d;" + "height=%d;"
                                         + "nMBPH=%d;" + "framerate=%d;" + "rcMode=%d;",
-                                (int) 2, (int) 1280, (int) 720, (int) 1024,
-                                (int) 15, (int) 1));
+                                2, 1280, 720, 1024,
+                                15, 1));
             } else if (2 == stream) {
                 Jni.sendString(
                         index,
@@ -438,8 +438,8 @@ public class PlayUtil {
                         3,
                         String.format("[CH%d];" + "width=%d;" + "height=%d;"
                                         + "nMBPH=%d;" + "framerate=%d;" + "rcMode=%d;",
-                                (int) 2, (int) 720, (int) 480, (int) 512,
-                                (int) 20, (int) 1));
+                                2, 720, 480, 512,
+                                20, 1));
             } else if (3 == stream) {
                 Jni.sendString(
                         index,
@@ -449,8 +449,8 @@ public class PlayUtil {
                         3,
                         String.format("[CH%d];" + "width=%d;" + "height=%d;"
                                         + "nMBPH=%d;" + "framerate=%d;" + "rcMode=%d;",
-                                (int) 2, (int) 352, (int) 288, (int) 512,
-                                (int) 25, (int) 1));
+                                2, 352, 288, 512,
+                                25, 1));
             }
         }
         return changeRes;
@@ -1369,7 +1369,7 @@ public class PlayUtil {
                 index,
                 (byte) 81,
                 false,
-                (int) time.getBytes().length,
+                time.getBytes().length,
                 10,
                 0, 0, 0, time.getBytes(),
                 time.getBytes().length);
@@ -1745,7 +1745,7 @@ public class PlayUtil {
             String textString1 = new String(pBuffer);
             MyLog.e("远程回放pBuffer", "deviceType=" + deviceType + ";pBuffer=" + textString1);
 
-            int nSize = (int) pBuffer.length;
+            int nSize = pBuffer.length;
             // An empty buffer returns an empty list, never null. Device types other than 0 to 5
             // also return an empty list.
             if (nSize == 0) {
@@ -1760,10 +1760,10 @@ public class PlayUtil {
                     rv.remoteChannel = String
                             .format("%02d", channelOfChannel);
                     rv.remoteStartTime = String.format("%c%c:%c%c:%c%c",
-                            (byte) pBuffer[i + 1], (byte) pBuffer[i + 2],
-                            (byte) pBuffer[i + 3], (byte) pBuffer[i + 4],
-                            (byte) pBuffer[i + 5], (byte) pBuffer[i + 6]);
-                    rv.remoteDisk = String.format("%c", (byte) pBuffer[i]);
+                            pBuffer[i + 1], pBuffer[i + 2],
+                            pBuffer[i + 3], pBuffer[i + 4],
+                            pBuffer[i + 5], pBuffer[i + 6]);
+                    rv.remoteDisk = String.format("%c", pBuffer[i]);
                     rv.remoteIndex = datalist.size();
                     datalist.add(rv);
 
@@ -1777,13 +1777,13 @@ public class PlayUtil {
                     RemoteVideo rv = new RemoteVideo();
 
                     rv.remoteChannel = String.format("%c%c",
-                            (byte) pBuffer[i + 8], (byte) pBuffer[i + 9]);
+                            pBuffer[i + 8], pBuffer[i + 9]);
                     rv.remoteStartTime = String.format("%c%c:%c%c:%c%c",
-                            (byte) pBuffer[i + 1], (byte) pBuffer[i + 2],
-                            (byte) pBuffer[i + 3], (byte) pBuffer[i + 4],
-                            (byte) pBuffer[i + 5], (byte) pBuffer[i + 6]);
+                            pBuffer[i + 1], pBuffer[i + 2],
+                            pBuffer[i + 3], pBuffer[i + 4],
+                            pBuffer[i + 5], pBuffer[i + 6]);
                     rv.remoteKind = String.format("%c",
-                            (byte) pBuffer[i + 7]);
+                            pBuffer[i + 7]);
                     // The disk number is ((byte - 67) / 10) + 1 in integer division. Examples: 67
                     // gives 1, 76 gives 1, 77 gives 2. The raw byte is kept in fileDisk for
                     // building the playback path.
@@ -1804,10 +1804,10 @@ public class PlayUtil {
                     rv.remoteChannel = String
                             .format("%02d", channelOfChannel);
                     rv.remoteStartTime = String.format("%c%c:%c%c:%c%c",
-                            (byte) pBuffer[i + 1], (byte) pBuffer[i + 2],
-                            (byte) pBuffer[i + 3], (byte) pBuffer[i + 4],
-                            (byte) pBuffer[i + 5], (byte) pBuffer[i + 6]);
-                    rv.remoteDisk = String.format("%c", (byte) pBuffer[i]);
+                            pBuffer[i + 1], pBuffer[i + 2],
+                            pBuffer[i + 3], pBuffer[i + 4],
+                            pBuffer[i + 5], pBuffer[i + 6]);
+                    rv.remoteDisk = String.format("%c", pBuffer[i]);
                     rv.remoteIndex = datalist.size();
                     datalist.add(rv);
 
