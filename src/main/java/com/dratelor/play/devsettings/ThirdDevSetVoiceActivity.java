@@ -132,11 +132,11 @@ public class ThirdDevSetVoiceActivity extends BaseActivity {
 		// means nothing has been saved yet.
 		int flag = MySharedPreference.getInt("ALARM_VOICE_FLAG", -1);
 		if (flag !=-1) {
-			if (flag == 1) {
+			if (flag == DOOR_VOICE_WELCOME) {
 				Click(R.id.welcome_switch);
-			} else if (flag == 0) {
+			} else if (flag == DOOR_VOICE_ALARM) {
 				Click(R.id.alarm_switch);
-			} else if (flag == 2) {
+			} else if (flag == DOOR_VOICE_BOTH) {
 				Click(R.id.customize_switch);
 			}
 		}
