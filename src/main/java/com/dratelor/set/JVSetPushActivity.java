@@ -101,7 +101,7 @@ public class JVSetPushActivity extends BaseActivity {
 						// The server reports the switch as a string; anything other than "1"
 						// counts as off.
 						mMainOn = msg.equals("1");
-						isPushable(mMainOn);
+						showSwitches(mMainOn);
 						dismissDialog();
 					}
 				}
@@ -128,7 +128,7 @@ public class JVSetPushActivity extends BaseActivity {
 	 * shown off without changing their stored values, so they come back as saved once the master
 	 * is on again.
 	 */
-	private void isPushable(boolean pushable) {
+	private void showSwitches(boolean pushable) {
 
 		if (pushable) {
 			ivMain.setImageResource(R.drawable.ic_set_btn_on);
@@ -240,7 +240,7 @@ public class JVSetPushActivity extends BaseActivity {
 						public void onSuccess(String msg, boolean isCache) {
 							if (isAlive) {
 								mMainOn = false;
-								isPushable(mMainOn);
+								showSwitches(mMainOn);
 								dismissDialog();
 							}
 						}
@@ -260,7 +260,7 @@ public class JVSetPushActivity extends BaseActivity {
 						public void onSuccess(String msg, boolean isCache) {
 							if (isAlive) {
 								mMainOn = true;
-								isPushable(mMainOn);
+								showSwitches(mMainOn);
 								// Only the turn-on path stores "AlarmSwitch"; the turn-off path
 								// leaves the stored value untouched.
 								MySharedPreference.putBoolean("AlarmSwitch", mMainOn);
