@@ -35,6 +35,27 @@ public class SuperCommonUtils {
     }
 
     /**
+     * Compares versions numerically, part by part; for example "V1.10" sorts after "V1.9".
+     */
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.replaceFirst("^[^0-9]+", "").split("[^0-9]+");
+        String[] pb = b.replaceFirst("^[^0-9]+", "").split("[^0-9]+");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String sa = i < pa.length ? pa[i].replaceFirst("^0+", "") : "";
+            String sb = i < pb.length ? pb[i].replaceFirst("^0+", "") : "";
+            if (sa.length() != sb.length()) {
+                return sa.length() - sb.length();
+            }
+            int c = sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    /**
      * @return true while the lock screen is shown
      */
     public static boolean isScreenLocked(Context context) {
