@@ -115,14 +115,7 @@ public class PlayActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
-        if (recordingTimer != null) {
-            recordingTimer.cancel();
-            recordingTimer = null;
-        }
-        if (recordingTask != null) {
-            recordingTask.cancel();
-            recordingTask = null;
-        }
+        stopRecordTimer();
         super.onDestroy();
     }
 
@@ -260,8 +253,12 @@ public class PlayActivity extends BaseActivity {
      * Touches recordingTimeTV, so it must be called on the UI thread after the views are bound.
      */
     public void stopRecordCount() {
-        recordedTime = 0;
         recordingTimeTV.setText("00:00:00");
+        stopRecordTimer();
+    }
+
+    private void stopRecordTimer() {
+        recordedTime = 0;
         if (recordingTimer != null) {
             recordingTimer.cancel();
             recordingTimer = null;
