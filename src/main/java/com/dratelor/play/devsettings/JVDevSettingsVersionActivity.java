@@ -472,15 +472,7 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 
 					writeSuccess = true;
 
-					// The full bar stays up for 200 ms before the restart prompt replaces it.
-					final CustomDialog shown = writeDialog;
-					handler.postDelayed(new Runnable() {
-						@Override
-						public void run() {
-							shown.dismiss();
-							restartDialog();
-						}
-					}, 200);
+					restartAfterWrite();
 				}
 
 			}
@@ -502,15 +494,7 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 
 				writeSuccess = true;
 
-				// The full bar stays up for 200 ms before the restart prompt replaces it.
-				final CustomDialog shown = writeDialog;
-				handler.postDelayed(new Runnable() {
-					@Override
-					public void run() {
-						shown.dismiss();
-						restartDialog();
-					}
-				}, 200);
+				restartAfterWrite();
 			}
 
 			break;
@@ -625,6 +609,20 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 		progressTV.setText(writePro + "/" + fullWritePro);
 
 		writeDialog.show();
+	}
+
+	/**
+	 * The full write bar stays up for 200 ms before the restart prompt replaces it.
+	 */
+	private void restartAfterWrite() {
+		final CustomDialog shown = writeDialog;
+		handler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				shown.dismiss();
+				restartDialog();
+			}
+		}, 200);
 	}
 
 	public void restartDialog() {
