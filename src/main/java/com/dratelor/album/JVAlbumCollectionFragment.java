@@ -668,14 +668,15 @@ public class JVAlbumCollectionFragment extends BaseFragment {
 
                 // This must run after all three roots are scanned, because arrayMap is rebuilt
                 // only from the final fileMap. The shared data is replaced on the main thread.
+                // The folders are sorted first, so that the row index i sent with message 237
+                // below matches the displayed order.
                 Collections.sort(fileList, comparator); // 排序
-                final ArrayList<File> scannedList = new ArrayList<File>(fileList);
                 final int scannedSum = fileSum;
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         JVAlbumCollectionFragment.this.fileList.clear();
-                        JVAlbumCollectionFragment.this.fileList.addAll(scannedList);
+                        JVAlbumCollectionFragment.this.fileList.addAll(fileList);
                         JVAlbumCollectionFragment.fileMap.clear();
                         JVAlbumCollectionFragment.fileMap.putAll(fileMap);
                         JVAlbumCollectionFragment.fileSum = scannedSum;
@@ -696,9 +697,6 @@ public class JVAlbumCollectionFragment extends BaseFragment {
                             .obtainMessage(239));
                 } else {
                     int fileNum = fileList.size();
-                    // The folders are sorted so that the row index i sent with message 237 below
-                    // matches the displayed order.
-                    Collections.sort(fileList, comparator); // 排序
                     Message msg = new Message();
                     msg.arg1 = fileSum;
                     // Message 240 carries fileSum in arg1 for the total-count text. It must be
