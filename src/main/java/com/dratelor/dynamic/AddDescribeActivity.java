@@ -155,7 +155,7 @@ public class AddDescribeActivity extends BaseActivity {
         String userKey2 = MySharedPreference.getString("user_key2");
         String sessionid = MySharedPreference.getString("user_sessionid");
 
-        String url = "http://app.example/fep/message/submitAnswer";
+        String url = "https://app.example/fep/message/submitAnswer";
         JSONObject requestObject = new JSONObject();
         try {
             requestObject.put("messageId", "submitAnswer");
@@ -228,7 +228,7 @@ public class AddDescribeActivity extends BaseActivity {
         String sessionid = MySharedPreference.getString("user_sessionid");
 
         JSONObject requestObject = new JSONObject();
-        String url = "http://app.example/fep/message/submitQuestion";
+        String url = "https://app.example/fep/message/submitQuestion";
         try {
             requestObject.put("messageId", "submitQuestion");
             requestObject.put("sessionId", sessionid);

@@ -433,7 +433,7 @@ public class AnswerActivity extends BaseActivity {
         String url;
         String sessionId;
         json = new JSONObject();
-        url = "http://app.dratelor.com/fep/message/getAnswerDetail";
+        url = "https://app.dratelor.com/fep/message/getAnswerDetail";
         sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             sessionId = "";
@@ -518,7 +518,7 @@ public class AnswerActivity extends BaseActivity {
         String url;
         String sessionId;
         json = new JSONObject();
-        url = "http://app.dratelor.com/fep/message/getAnswerDetail";
+        url = "https://app.dratelor.com/fep/message/getAnswerDetail";
         sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             sessionId = "";
@@ -577,30 +577,30 @@ public class AnswerActivity extends BaseActivity {
             if (type == TYPE_SHOUCANG) {//收藏
                 json.put("messageId", "saveFavForAnswer");
                 json.put("answerId", answerId);
-                url = "http://app.dratelor.com/fep/message/saveFavForAnswer";
+                url = "https://app.dratelor.com/fep/message/saveFavForAnswer";
             } else if (type == TYPE_ZAN) {//点赞
                 json.put("messageId", "saveLikeForAnswer");
                 json.put("answerId", answerId);
-                url = "http://app.dratelor.com/fep/message/saveLikeForAnswer";
+                url = "https://app.dratelor.com/fep/message/saveLikeForAnswer";
             } else if (type == TYPE_PINGLUN) {//评论
                 json.put("messageId", "submitAnswerComment");
                 json.put("answerId", answerId);
                 json.put("description", string);
-                url = "http://app.dratelor.com/fep/message/submitAnswerComment";
+                url = "https://app.dratelor.com/fep/message/submitAnswerComment";
             } else if (type == TYPE_PINGLUN_ZAN) {//评论点赞
                 json.put("messageId", "saveLikeForAnswerComment");
                 json.put("commentId", string);
-                url = "http://app.dratelor.com/fep/message/saveLikeForAnswerComment";
+                url = "https://app.dratelor.com/fep/message/saveLikeForAnswerComment";
             } else if (type == TYPE_SHANCHU_MAX) {//删除父评论回调
                 json.put("messageId", "deleteAnswerComment");
                 json.put("answerId", answerId);
                 json.put("commentId", string);
-                url = "http://app.dratelor.com/fep/message/deleteAnswerComment";
+                url = "https://app.dratelor.com/fep/message/deleteAnswerComment";
             } else if (type == TYPE_SHANCHU_MIN) {//删除子评论回调
                 json.put("messageId", "deleteAnswerCommentReply");
                 json.put("commentId", string);
                 json.put("replyId", replyId);
-                url = "http://app.dratelor.com/fep/message/deleteAnswerCommentReply";
+                url = "https://app.dratelor.com/fep/message/deleteAnswerCommentReply";
             } else {
                 dismissDialog();
                 return;

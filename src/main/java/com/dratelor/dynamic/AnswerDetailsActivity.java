@@ -302,7 +302,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 
     private void initData() throws JSONException, IOException {
         JSONObject json = new JSONObject();
-        String url = "http://api.example/fep/message/getAnswerCommentDetail";
+        String url = "https://api.example/fep/message/getAnswerCommentDetail";
         String sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             // 游客模式下使用空sessionId
@@ -405,7 +405,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 
     private void loadMore() throws IOException, JSONException {
         JSONObject json = new JSONObject();
-        String url = "http://api.example/fep/message/getAnswerCommentDetail";
+        String url = "https://api.example/fep/message/getAnswerCommentDetail";
         String sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             // 游客模式下使用空sessionId
@@ -478,7 +478,7 @@ public class AnswerDetailsActivity extends BaseActivity {
         if (type == TYPE_ZAN) {
             json.put("messageId", "saveLikeForAnswerComment");
             json.put("commentId", mCommentId);
-            url = "http://api.example/fep/message/saveLikeForAnswerComment";
+            url = "https://api.example/fep/message/saveLikeForAnswerComment";
 
         } else if (type == TYPE_PINGLUN) {
             json.put("messageId", "submitAnswerCommentReply");
@@ -487,18 +487,18 @@ public class AnswerDetailsActivity extends BaseActivity {
             json.put("replyUserId", replyUserId);
             json.put("replyUserName", replyUserName);
             json.put("replyId", replyId);
-            url = "http://api.example/fep/message/submitAnswerCommentReply";
+            url = "https://api.example/fep/message/submitAnswerCommentReply";
         } else if (type == TYPE_SHANCHU) {
             json.put("messageId", "deleteAnswerCommentReply");
             json.put("commentId", mCommentId);
             json.put("replyId", replyId);
-            url = "http://api.example/fep/message/deleteAnswerCommentReply";
+            url = "https://api.example/fep/message/deleteAnswerCommentReply";
 
         } else if (type == TYPE_SHANCHU_ALL) {
             json.put("messageId", "deleteAnswerComment");
             json.put("commentId", mCommentId);
             json.put("answerId", mAnswerId);
-            url = "http://api.example/fep/message/deleteAnswerComment";
+            url = "https://api.example/fep/message/deleteAnswerComment";
 
         } else {
             dismissDialog();

@@ -174,7 +174,7 @@ public class FollowFragment extends BaseFragment {
         String key2 = MySharedPreference.getString("user_key2");
         String sessionId = MySharedPreference.getString("user_sessionid");
         JSONObject json = new JSONObject();
-        String url = "http://app.service-host.example/fep/message/getQuestionListForUserAttention";
+        String url = "https://app.service-host.example/fep/message/getQuestionListForUserAttention";
         json.put("token", String.valueOf(System.currentTimeMillis()));
         json.put("messageId", "getQuestionListForUserAttention");
         json.put("pageNum", 0);
@@ -244,7 +244,7 @@ public class FollowFragment extends BaseFragment {
         String key2 = MySharedPreference.getString("user_key2");
         String sessionId = MySharedPreference.getString("user_sessionid");
         JSONObject json = new JSONObject();
-        String url = "http://app.service-host.example/fep/message/getQuestionListForUserAttention";
+        String url = "https://app.service-host.example/fep/message/getQuestionListForUserAttention";
         json.put("token", String.valueOf(System.currentTimeMillis()));
         json.put("messageId", "getQuestionListForUserAttention");
         json.put("sessionId", sessionId);

@@ -386,7 +386,7 @@ public class InformationDetailsActivity extends BaseActivity {
 
     private void initData() throws JSONException, IOException {
         JSONObject json = new JSONObject();
-        String urlDetail = "http://api.service.example/fep/message/getInfoDetail";
+        String urlDetail = "https://api.service.example/fep/message/getInfoDetail";
         String sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             sessionId = "";
@@ -469,7 +469,7 @@ public class InformationDetailsActivity extends BaseActivity {
 
 
         //请求资讯评论数据
-        String urlComments = "http://api.service.example/fep/message/getCommentListForInfo";
+        String urlComments = "https://api.service.example/fep/message/getCommentListForInfo";
         json.put("messageId", "getCommentListForInfo");
         json.put("sessionId", sessionId);
         json.put("pageNum", 0);
@@ -552,7 +552,7 @@ public class InformationDetailsActivity extends BaseActivity {
 
     private void loadMore() throws IOException, JSONException {
         JSONObject json = new JSONObject();
-        String url = "http://api.service.example/fep/message/getCommentListForInfo";
+        String url = "https://api.service.example/fep/message/getCommentListForInfo";
         String sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             sessionId = "";
@@ -611,20 +611,20 @@ public class InformationDetailsActivity extends BaseActivity {
         if (_type == TYPE_SHOUCANG) {//收藏
             json.put("messageId", "saveFavForInfomation");
             json.put("infoId", infoId);
-            url = "http://api.service.example/fep/message/saveFavForInfomation";
+            url = "https://api.service.example/fep/message/saveFavForInfomation";
         } else if (_type == TYPE_ZAN) {//赞
             json.put("messageId", "saveLikeForInfomation");
             json.put("infoId", infoId);
-            url = "http://api.service.example/fep/message/saveLikeForInfomation";
+            url = "https://api.service.example/fep/message/saveLikeForInfomation";
         } else if (_type == TYPE_PINGLUN) {//评论
             json.put("messageId", "submitInfoComment");
             json.put("infoId", infoId);
             json.put("content", content);
-            url = "http://api.service.example/fep/message/submitInfoComment";
+            url = "https://api.service.example/fep/message/submitInfoComment";
         } else if (_type == TYPE_PINGLUN_ZAN) {//评论赞
             json.put("messageId", "saveLikeForInfoComment");
             json.put("infoCmtId", mCommentId);
-            url = "http://api.service.example/fep/message/saveLikeForInfoComment";
+            url = "https://api.service.example/fep/message/saveLikeForInfoComment";
         } else {
             dismissDialog();
             return;

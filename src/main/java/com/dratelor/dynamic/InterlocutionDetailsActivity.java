@@ -285,7 +285,7 @@ public class InterlocutionDetailsActivity extends BaseActivity {
 
     private void initData() throws JSONException, IOException {
         JSONObject json = new JSONObject();
-        String url = "http://api.example/fep/message/getQuestionDetail";
+        String url = "https://api.example/fep/message/getQuestionDetail";
         String sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             sessionId = "";
@@ -361,7 +361,7 @@ public class InterlocutionDetailsActivity extends BaseActivity {
 
     private void loadMore() throws IOException, JSONException {
         JSONObject json = new JSONObject();
-        String url = "http://api.example/fep/message/getQuestionDetail";
+        String url = "https://api.example/fep/message/getQuestionDetail";
         String sessionId = MySharedPreference.getString("user_sessionid");
         if (MySharedPreference.getBoolean("is_visitor", false)) {
             sessionId = "";
@@ -430,7 +430,7 @@ public class InterlocutionDetailsActivity extends BaseActivity {
         String key2 = MySharedPreference.getString("user_key2");
         String sessionId = MySharedPreference.getString("user_sessionid");
         JSONObject json = new JSONObject();
-        String url = "http://api.example/fep/message/saveFavForQuestion";
+        String url = "https://api.example/fep/message/saveFavForQuestion";
         try {
             json.put("messageId", "saveFavForQuestion");
             json.put("sessionId", sessionId);
@@ -543,7 +543,7 @@ public class InterlocutionDetailsActivity extends BaseActivity {
         json.put("sessionId", sessionId);
         json.put("messageId", "saveLikeForAnswer");
         json.put("answerId", answerId);
-        String url = "http://api.example/fep/message/saveLikeForAnswer";
+        String url = "https://api.example/fep/message/saveLikeForAnswer";
         byte[] aes = EncryptionUtils.aesEncrypt(json.toString().getBytes("UTF-8"), Base64.decode(key2, Base64.NO_WRAP));
         String message = Base64.encodeToString(aes, Base64.NO_WRAP);
         String mac = Base64.encodeToString(EncryptionUtils.hmacSha1(aes, Base64.decode(key1, Base64.NO_WRAP)), Base64.NO_WRAP);

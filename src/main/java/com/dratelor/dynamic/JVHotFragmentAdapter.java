@@ -293,7 +293,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
                     }
                     Intent intent = new Intent(mContext, JVWebViewActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("url","http://app.hotnews.example/fep/"+list.get(0).getLinkUrl()+"&sessionId="+session);
+                    intent.putExtra("url","https://app.hotnews.example/fep/"+list.get(0).getLinkUrl()+"&sessionId="+session);
                     mContext.startActivity(intent);
                 }
             });
@@ -306,7 +306,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
                     }
                     Intent intent = new Intent(mContext, JVWebViewActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("url","http://app.hotnews.example/fep/"+list.get(1).getLinkUrl()+"&sessionId="+session);
+                    intent.putExtra("url","https://app.hotnews.example/fep/"+list.get(1).getLinkUrl()+"&sessionId="+session);
                     mContext.startActivity(intent);
                 }
             });
@@ -319,7 +319,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
                     }
                     Intent intent = new Intent(mContext, JVWebViewActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("url","http://app.hotnews.example/fep/"+list.get(2).getLinkUrl()+"&sessionId="+session);
+                    intent.putExtra("url","https://app.hotnews.example/fep/"+list.get(2).getLinkUrl()+"&sessionId="+session);
                     mContext.startActivity(intent);
                 }
             });
@@ -332,7 +332,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
                     }
                     Intent intent = new Intent(mContext, JVWebViewActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("url","http://app.hotnews.example/fep/"+list.get(3).getLinkUrl()+"&sessionId="+session);
+                    intent.putExtra("url","https://app.hotnews.example/fep/"+list.get(3).getLinkUrl()+"&sessionId="+session);
                     mContext.startActivity(intent);
                 }
             });
@@ -345,7 +345,7 @@ public class JVHotFragmentAdapter extends RecyclerView.Adapter {
                     }
                     Intent intent = new Intent(mContext, JVWebViewActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("url","http://app.hotnews.example/fep/"+list.get(4).getLinkUrl()+"&sessionId="+session);
+                    intent.putExtra("url","https://app.hotnews.example/fep/"+list.get(4).getLinkUrl()+"&sessionId="+session);
                     mContext.startActivity(intent);
                 }
             });

@@ -160,7 +160,7 @@ public class MeCollectionActivity extends BaseActivity {
         json.put("message", message);
         json.put("mac", mac);
 
-        String url = "http://app.vendor.example/fep/message/getFavListForUser";
+        String url = "https://app.vendor.example/fep/message/getFavListForUser";
 
         OkhttpUtil.getInstance().postJson(url, json, new OkhttpUtil.Func2() {
             @Override
@@ -273,7 +273,7 @@ public class MeCollectionActivity extends BaseActivity {
         json.put("message", message);
         json.put("mac", mac);
 
-        String url = "http://app.vendor.example/fep/message/getFavListForUser";
+        String url = "https://app.vendor.example/fep/message/getFavListForUser";
 
         OkhttpUtil.getInstance().postJson(url, json, new OkhttpUtil.Func2() {
             @Override

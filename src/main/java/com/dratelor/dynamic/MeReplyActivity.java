@@ -182,7 +182,7 @@ public class MeReplyActivity extends BaseActivity {
         json.put("message", message);
         json.put("mac", mac);
 
-        String url = "http://app.vendor.example/fep/message/getHotspotQuestionList";
+        String url = "https://app.vendor.example/fep/message/getHotspotQuestionList";
 
         OkhttpUtil.getInstance().postJson(url, json, new OkhttpUtil.Func2() {
             @Override
@@ -272,7 +272,7 @@ public class MeReplyActivity extends BaseActivity {
         json.put("mac", mac);
 
 
-        String url = "http://app.vendor.example/fep/message/getHotspotQuestionList";
+        String url = "https://app.vendor.example/fep/message/getHotspotQuestionList";
 
 
         OkhttpUtil.getInstance().postJson(url, json, new OkhttpUtil.Func2() {

@@ -245,7 +245,7 @@ public class NoticeCommentFragment extends BaseFragment {
         jsonObject.put("message", message);
         jsonObject.put("mac", mac);
         jsonObject.put("sessionId", sessionId);
-        OkhttpUtil.getInstance().postJson("http://app.vendor.example/fep/message/getCommentedNotificationList", jsonObject, new OkhttpUtil.Func2() {
+        OkhttpUtil.getInstance().postJson("https://app.vendor.example/fep/message/getCommentedNotificationList", jsonObject, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject result) {
                 Gson gson = new Gson();
@@ -304,7 +304,7 @@ public class NoticeCommentFragment extends BaseFragment {
         jsonObject.put("message", message);
         jsonObject.put("mac", mac);
 
-        OkhttpUtil.getInstance().postJson("http://app.vendor.example/fep/message/updateNotificationStatus", jsonObject, new OkhttpUtil.Func2() {
+        OkhttpUtil.getInstance().postJson("https://app.vendor.example/fep/message/updateNotificationStatus", jsonObject, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject result) {
                 Gson gson = new Gson();
@@ -400,7 +400,7 @@ public class NoticeCommentFragment extends BaseFragment {
         String mac = Base64.encodeToString(macByte, Base64.NO_WRAP);
         jsonObject.put("message", message);
         jsonObject.put("mac", mac);
-        OkhttpUtil.getInstance().postJson("http://app.vendor.example/fep/message/getCommentedNotificationList", jsonObject, new OkhttpUtil.Func2() {
+        OkhttpUtil.getInstance().postJson("https://app.vendor.example/fep/message/getCommentedNotificationList", jsonObject, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject result) {
                 try {

@@ -269,7 +269,7 @@ public class NoticeFabulousFragment extends BaseFragment {
         json.put("mac", mac);
         json.put("sessionId", sessionId);
 
-        OkhttpUtil.getInstance().postJson("http://app.vendor.example/fep/message/getLikedNotificationList", json, new OkhttpUtil.Func2() {
+        OkhttpUtil.getInstance().postJson("https://app.vendor.example/fep/message/getLikedNotificationList", json, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject object) {
                 Gson gson = new Gson();
@@ -351,7 +351,7 @@ public class NoticeFabulousFragment extends BaseFragment {
         json.put("message", message);
         json.put("mac", mac);
 
-        OkhttpUtil.getInstance().postJson("http://app.vendor.example/fep/message/getLikedNotificationList", json, new OkhttpUtil.Func2() {
+        OkhttpUtil.getInstance().postJson("https://app.vendor.example/fep/message/getLikedNotificationList", json, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject object) {
                 try {
@@ -433,7 +433,7 @@ public class NoticeFabulousFragment extends BaseFragment {
         json.put("message", message);
         json.put("mac", mac);
 
-        OkhttpUtil.getInstance().postJson("http://app.vendor.example/fep/message/updateNotificationStatus", json, new OkhttpUtil.Func2() {
+        OkhttpUtil.getInstance().postJson("https://app.vendor.example/fep/message/updateNotificationStatus", json, new OkhttpUtil.Func2() {
             @Override
             public void onResponse(JSONObject object) {
                 Gson gson = new Gson();
