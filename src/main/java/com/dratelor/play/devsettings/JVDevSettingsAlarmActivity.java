@@ -33,6 +33,7 @@ import com.dratelor.play.tools.PlayUtil;
 import com.dratelor.play.view.VideoProgressBar;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Properties;
@@ -915,7 +916,7 @@ public class JVDevSettingsAlarmActivity extends DevSettingsBaseActivity
 
 			// 拼接请求参数
 			String url = WEIXIN_URL_GET_BIND_STATUS + "?nvsipAccount="
-					+ MySharedPreference.getString("user_name")
+					+ URLEncoder.encode(MySharedPreference.getString("user_name"), "UTF-8")
 					+ "&deviceNo=" + devFullNo;
 
 			OkhttpUtil.getInstance().getJson(url, new OkhttpUtil.Func2() {
@@ -1002,7 +1003,7 @@ public class JVDevSettingsAlarmActivity extends DevSettingsBaseActivity
 		}
 		try {
 			String url = _url + "?nvsipAccount="
-					+ MySharedPreference.getString("user_name")
+					+ URLEncoder.encode(MySharedPreference.getString("user_name"), "UTF-8")
 					+ "&deviceNo=" + devFullNo;
 
 			OkhttpUtil.getInstance().getJson(url, new OkhttpUtil.Func2() {
