@@ -458,9 +458,6 @@ public class JVAddWifiDeviceFourFragment extends BaseFragment {
                 handleSearchResult(obj.toString());
                 break;
             default:
-                // Any other code is posted back to the same handler, so unmatched messages keep
-                // coming round.
-                mHandler.sendMessage(mHandler.obtainMessage(what, arg1, arg2, obj));
                 break;
         }
     }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,12 +16,14 @@ import com.draneto.CloudSee.guest.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.adddevice.JVAddScanDeviceActivityTest;
+import com.dratelor.base.play.PlayLibCallback;
 import com.dratelor.guest.main.JVMainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.CameraNet;
 
@@ -82,6 +86,13 @@ public class JVAddDeviceActivityTest {
 
         Screens.tap(wave, R.id.btn_next);
         Screens.tapDialog(R.id.btn_positive);
+        // a callback of another kind during the search is passed over, not handled again and again
+        PlayLibCallback.onJniNotify(165, 0, 0, null);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
         Screens.tap(wave, R.id.btn_next);
         Screens.row(wave.getWindow().getDecorView(), R.id.rv_result, 0).findViewById(R.id.flyt_add).performClick();
         assertNull(Screens.row(wave.getWindow().getDecorView(), R.id.rv_result, 0));
