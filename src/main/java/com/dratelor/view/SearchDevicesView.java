@@ -83,9 +83,11 @@ public class SearchDevicesView extends RelativeLayout {
 							+ mSector.getWidth() / 2, getHeight() / 2
 							+ mSector.getHeight() / 2);
 
+			canvas.save();
 			canvas.rotate(offsetArgs, getWidth() / 2, getHeight() / 2);
 
 			canvas.drawBitmap(mSector, null, rSector, null);
+			canvas.restore();
 
 			offsetArgs += 1.5f;
 

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
+
+import java.util.ArrayDeque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +48,57 @@ public class JVAddWifiDeviceActivityTest {
         Screens.tapDialog(R.id.btn_positive);
     }
 
+    /** Keeps the turn of the canvas at the last bitmap drawn at a point, as the radar draws them. */
+    private static final class Frame extends Canvas {
+        private final ArrayDeque<Float> saved = new ArrayDeque<>();
+        private float turn;
+        float pointTurn;
+
+        Frame() {
+            super(Bitmap.createBitmap(800, 1600, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public int save() {
+            saved.push(turn);
+            return super.save();
+        }
+
+        @Override
+        public void restore() {
+            turn = saved.pop();
+            super.restore();
+        }
+
+        @Override
+        public void restoreToCount(int count) {
+            while (saved.size() >= count) {
+                turn = saved.pop();
+            }
+            super.restoreToCount(count);
+        }
+
+        @Override
+        public void rotate(float degrees) {
+            turn += degrees;
+            super.rotate(degrees);
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+            pointTurn = turn;
+            super.drawBitmap(bitmap, left, top, paint);
+        }
+    }
+
+    /** While the radar's sector turns, its middle icon, drawn last, stands still. */
+    static void radarMiddleStandsStill(View radar) {
+        Frame frame = new Frame();
+        radar.draw(frame);
+        radar.draw(frame);
+        assertEquals(0f, frame.pointTurn, 0f);
+    }
+
     @Test
     public void aCameraThatHeardTheSoundWaveIsListedAndAdded() {
         Activity wave = wave();
@@ -50,6 +107,7 @@ public class JVAddWifiDeviceActivityTest {
         Screens.tap(wave, R.id.btn_next);
         assertFalse(wave.findViewById(R.id.btn_next).isEnabled());
         sendAndSearch(wave);
+        radarMiddleStandsStill(wave.findViewById(R.id.search_view));
         Screens.tap(wave, R.id.btn_next);
         assertEquals("Home", CameraNet.get().find("D100").ssid);
 

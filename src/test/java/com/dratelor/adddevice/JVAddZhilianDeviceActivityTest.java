@@ -38,6 +38,7 @@ public class JVAddZhilianDeviceActivityTest {
     @Test
     public void aCameraThatHeardTheSmartLinkIsListedAndAdded() {
         Activity link = sendSmartLink("home-pass");
+        JVAddWifiDeviceActivityTest.radarMiddleStandsStill(link.findViewById(R.id.search_view));
         View found = Screens.row(link.getWindow().getDecorView(), R.id.search_result_list, 0);
         assertTrue(Screens.shows(found, "D100"));
         found.findViewById(R.id.flyt_add).performClick();

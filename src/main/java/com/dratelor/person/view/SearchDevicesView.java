@@ -92,8 +92,10 @@ public class SearchDevicesView extends RelativeLayout {
 					getHeight() / 2 - mSector.getHeight() / 2, getWidth() / 2
 							+ mSector.getWidth() / 2, getHeight() / 2
 							+ mSector.getHeight() / 2);
+			canvas.save();
 			canvas.rotate(offsetArgs, getWidth() / 2, getHeight() / 2);
 			canvas.drawBitmap(mSector, null, rMoon, null);
+			canvas.restore();
 			// Each frame turns the sector 1.5 degrees further, so 240 frames make one full turn.
 			offsetArgs += 1.5f;
 		} else {
