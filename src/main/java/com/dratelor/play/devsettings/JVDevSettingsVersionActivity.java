@@ -84,6 +84,7 @@ public class JVDevSettingsVersionActivity extends DevSettingsBaseActivity
 		isApEnable = PlaySettings.getInstance().isApEnable();
 
 		deviceList = (ArrayList<Device>) AppBridgeUtil.getDeviceList(this);
+		connectDevice = AppBridgeUtil.getDeviceByGuid(devFullNo);
 
 		mTitles = getResources().getStringArray(R.array.array_devversion_setting);
 		// itemType must have at least as many entries as R.array.array_devversion_setting. Row 0
