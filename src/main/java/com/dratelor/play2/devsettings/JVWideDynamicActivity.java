@@ -286,10 +286,9 @@ public class JVWideDynamicActivity extends BaseActivity {
             public void run() {
                 try {
                     sleep(200);
+                    mSendCmdSuccess = Jni.sendString(window, (byte) 81, true, 8, 4,
+                            "bEnableWdr=" + valueOperate);
                     sleep(200);
-                    // The command sent matches the initial query, so it carries no value;
-                    // mSendCmdSuccess is never set true, so this path always ends in the failure
-                    // toast and no timer is started.
                     Jni.sendTextData(window, (byte) 81, 8, 3);
                     if (mSendCmdSuccess) {
                         //启动定时器等待结果
@@ -311,8 +310,7 @@ public class JVWideDynamicActivity extends BaseActivity {
     }
 
     private void switchAPmode() {
-        // Both mode switches depend on mSendCmdSuccess, so they too always take the failure
-        // branch, storing false for the finish flag and resetting the switch to off.
+        mSendCmdSuccess = Jni.sendSuperBytes(window, (byte) 81, true, 2, 12, 1, 0, 0, null, 0);
         if (mSendCmdSuccess) {
             //启动定时器等待结果
             createDialog(R.string.waiting, false);
@@ -326,7 +324,7 @@ public class JVWideDynamicActivity extends BaseActivity {
     }
 
     private void switchSTAmode() {
-
+        mSendCmdSuccess = Jni.sendSuperBytes(window, (byte) 81, true, 2, 13, 1, 0, 0, null, 0);
         if (mSendCmdSuccess) {
             //启动定时器等待结果
             createDialog(R.string.waiting, false);
