@@ -2,6 +2,7 @@ package com.dratelor.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import com.draneto.CloudSee.customer.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
 import com.dratelor.base.utils.MySharedPreference;
+import com.dratelor.play.tools.PlaySettings;
 import com.dratelor.view.AlarmDialog;
 
 import org.junit.Test;
@@ -45,6 +47,9 @@ public class JVSetPushActivityTest {
         Screens.tap(push, R.id.set_push_vibrate);
         assertFalse(MySharedPreference.getBoolean("alarm_set_vibrate", true));
         assertEquals(R.drawable.ic_set_btn_off, shown(push, R.id.set_push_vibrate_flag));
+        // the alarm screens of both play modules vibrate no more, and still ring
+        assertFalse(PlaySettings.getInstance().isAlarmVibrate());
+        assertTrue(PlaySettings.getInstance().isAlarmSoundOn());
 
         Screens.tap(push, R.id.set_push_msg);
         assertEquals(R.drawable.ic_set_btn_off, shown(push, R.id.set_push_main_flag));

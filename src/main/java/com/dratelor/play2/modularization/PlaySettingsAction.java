@@ -70,9 +70,7 @@ public class PlaySettingsAction extends MaAction {
         }
         if(hashMap.containsKey("isAlarmVibrate")) {
             boolean isAlarmVibrate = Boolean.parseBoolean(hashMap.get("isAlarmVibrate"));
-            // This key writes through setAlarmSoundOn, the same setter used for isAlarmSoundOn.
-            // When both keys are present, this one is applied last and wins.
-            PlaySettings.getInstance().setAlarmSoundOn(isAlarmVibrate);
+            PlaySettings.getInstance().setAlarmVibrate(isAlarmVibrate);
         }
         if(hashMap.containsKey("AlarmSoundUrl")) {
             PlaySettings.getInstance().setAlarmSoundUrl((hashMap.get("AlarmSoundUrl")));
