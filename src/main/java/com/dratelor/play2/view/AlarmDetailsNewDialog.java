@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.draneto.CloudSee.play2.R;
 import com.dratelor.alarm.AlarmMsgBean;
+import com.dratelor.base.utils.BackgroundHandler;
 import com.dratelor.base.utils.MyLog;
 import com.dratelor.base.utils.SimpleTask;
 import com.dratelor.base.utils.SuperFileUtils;
@@ -216,9 +217,8 @@ public class AlarmDetailsNewDialog extends Dialog implements View.OnClickListene
             int len = imgItems.length;
             String phoneDirName = imgItems[len - 2];
             String phoneDirPath = PlayConsts.ALARM_IMG_PATH + mCloudNo + "_" + phoneDirName + File.separator;
-            // This branch only creates the local folder and leaves the progress spinner visible
-            // until updateAlarmImg is called.
             SuperFileUtils.createDirectory(phoneDirPath);
+            BackgroundHandler.execute(mDownloadImgTask);
         } else {
             if (TextUtils.isEmpty(mImagePath)) {
                 MyLog.v(TAG, "报警图片地址为空.");
