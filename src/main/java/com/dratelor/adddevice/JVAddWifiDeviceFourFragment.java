@@ -53,29 +53,29 @@ public class JVAddWifiDeviceFourFragment extends BaseFragment {
      */
     private JVAddWifiDeviceActivity mActivity;
 
-	@BindView(R.id.rv_search_device_result)
+	@BindView(R.id.rv_result)
 	RecyclerView mResultRV;
 
-	@BindView(R.id.search_wifi_animation)
+	@BindView(R.id.search_view)
 	SearchDevicesView mSearchAnimation;
 
-	@BindView(R.id.layout_search)
+	@BindView(R.id.in_search)
 	View mSearchPage;
-	@BindView(R.id.layout_search_result)
+	@BindView(R.id.in_result)
 	View mSearchResultPage;
 
-	@BindView(R.id.time)
+	@BindView(R.id.tv_time)
 	TextView mTime;
-	@BindView(R.id.tip1)
+	@BindView(R.id.tv_tip_1)
 	TextView mTip1;
-	@BindView(R.id.tip2)
+	@BindView(R.id.tv_tip_2)
 	TextView mTip2;
 
-	@BindView(R.id.result_time)
+	@BindView(R.id.tv_result_time)
 	TextView mResultTime;
-	@BindView(R.id.tip1_1)
+	@BindView(R.id.tv_result_tip_1)
 	TextView mResultTip1;
-	@BindView(R.id.tip2_1)
+	@BindView(R.id.tv_result_tip_2)
 	View mResultTip2;
 
 	/**

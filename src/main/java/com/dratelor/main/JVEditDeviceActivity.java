@@ -55,51 +55,51 @@ public class JVEditDeviceActivity extends BaseActivity {
     TableRow mIpTr;
     @BindView(R.id.tr_port)
     TableRow mPortTr;
-    @BindView(com.dratelor.oem.R.dimen.size_55)
+    @BindView(R.id.divider_short_0)
     View mDividerShort0;
-    @BindView(com.dratelor.oem.R.dimen.subtitle_corner_radius)
+    @BindView(R.id.divider_short_1)
     View mDividerShort1;
 
     /**
      * 设备id
      */
-    @BindView(com.dratelor.oem.R.dimen.width_1)
+    @BindView(R.id.et_guid)
     EditText mGuidEt;
 
     /**
      * 设备昵称
      */
-    @BindView(com.dratelor.oem.R.dimen.width_20)
+    @BindView(R.id.et_nickname)
     EditText mNickNameEt;
 
     /**
      * 设备用户名
      */
-    @BindView(com.dratelor.oem.R.dimen.width_50)
+    @BindView(R.id.et_username)
     EditText mUserEt;
 
     /**
      * 设备密码
      */
-    @BindView(com.dratelor.oem.R.dimen.width_250)
+    @BindView(R.id.et_password)
     EditText mPwdEt;
 
     /**
      * 设备ip连接
      */
-    @BindView(com.dratelor.oem.R.dimen.margin_24)
+    @BindView(R.id.ck_ip_conn)
     CheckBox mIpConnCk;
 
     /**
      * ip地址
      */
-    @BindView(com.dratelor.oem.R.dimen.width_100)
+    @BindView(R.id.et_ip)
     EditText mIpEt;
 
     /**
      * 端口
      */
-    @BindView(com.dratelor.oem.R.dimen.width_30)
+    @BindView(R.id.et_port)
     EditText mPortEt;
 
     @BindView(R.id.tv_warn)
