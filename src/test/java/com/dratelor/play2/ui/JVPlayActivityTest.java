@@ -1,10 +1,12 @@
 package com.dratelor.play2.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,14 +16,19 @@ import android.widget.TextView;
 import com.draneto.CloudSee.play2.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
+import com.dratelor.acct.PushAlarmInfo;
 import com.dratelor.base.utils.DateUtils;
 import com.dratelor.consts.AppConsts;
+import com.dratelor.play2.tools.PlayConsts;
+import com.dratelor.play2.view.AlarmDetailsNewDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CameraNet;
@@ -130,5 +137,22 @@ public class JVPlayActivityTest {
         assertTrue(why instanceof JVPlayFaildReasonActivity);
         assertEquals("Wrong user name or password.", text(why, R.id.topbar_title));
         assertEquals("Edit the device and enter the right user name and password.", text(why, R.id.method_textview));
+    }
+
+    /** A tapped alarm whose picture is not on the phone gets it from the camera; the spinner goes. */
+    @Test
+    public void alarmPictureNotOnThePhoneComesFromTheCamera() throws Exception {
+        PushAlarmInfo alarm = CameraNet.get().raiseAlarm("20190101", 1, 18, null);
+        Activity play = OctScreens.live("Garden");
+        play.findViewById(R.id.alarm_listview).findViewById(R.id.content).performClick();
+        Screens.settle();
+
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(details instanceof AlarmDetailsNewDialog);
+        String[] path = alarm.picName.split("/");
+        File picture = new File(PlayConsts.ALARM_IMG_PATH + "20190101_" + path[path.length - 2], path[path.length - 1]);
+        assertEquals(View.GONE, details.findViewById(R.id.progress).getVisibility());
+        assertArrayEquals(CameraNet.get().find("20190101").alarmPictures.get(alarm.picName),
+                Files.readAllBytes(picture.toPath()));
     }
 }
