@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import com.draneto.CloudSee.play.R;
 import com.dratelor.AppTestRunner;
 import com.dratelor.Screens;
+import com.dratelor.acct.ConstValue;
 
 import java.util.Map;
 
@@ -19,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.AccountServer;
 import standin.CameraNet;
+import standin.MessageServer;
 
 /** Motion detection settings of a V1 camera, opened from the device list. */
 @RunWith(AppTestRunner.class)
@@ -56,5 +59,20 @@ public class JVDevSettingsAlarmActivityTest {
         Settings.tap(alarm, "Alarm sound");
         assertEquals("1", camera.get("bAlarmSound"));
         assertTrue(Settings.row(alarm, "Alarm sound").isSwitchOn());
+    }
+
+    @Test
+    public void anEmailAccountWithAPlusIsBoundToTheWeChatServiceAsItself() {
+        String mail = "ann+cam@mail.example";
+        AccountServer server = AccountServer.get();
+        server.sendCode(mail, ConstValue.JAC_ACCT_SECCODEUSAGE_REGISTER);
+        server.register(mail, "", "ann12345", server.lastCode);
+        server.login(mail, "ann12345", false);
+        server.addDev("A361", "admin", "123456", 1, "Front door");
+        Activity alarm = Settings.tap(Settings.open(Screens.login(mail, "ann12345"), "Front door"), "Alarm");
+        Settings.tap(alarm, "WeChat alarm messages");
+        assertTrue(Settings.row(alarm, "WeChat alarm messages").isSwitchOn());
+        assertEquals("{\"errcode\":1,\"errmsg\":\"ok\"}",
+                MessageServer.get().weixin("getBindStatus", mail, "A361"));
     }
 }
