@@ -70,9 +70,9 @@ public class JVLoginActivity extends BaseAppUpdateActivity {
 
 	private final String TAG = "JVLoginActivity";
 
-	@BindView(com.dratelor.oem.R.dimen.width_45)
+	@BindView(R.id.et_user)
 	ClearEditText mEtUser;//账号
-	@BindView(com.dratelor.oem.R.dimen.width_300)
+	@BindView(R.id.et_pwd)
 	EditText mEtPwd;//密码
 	@BindView(2131493444)
 	ImageView mDropDown;  //账号下拉隐藏按钮

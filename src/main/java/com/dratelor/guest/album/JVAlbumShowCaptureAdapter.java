@@ -26,13 +26,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Grid adapter for image captures. Thumbnails load on a pool of 5 threads and are cached in memory
- * by position. Selected items are tracked as position to path in deleteMap.
+ * Grid adapter for image captures. Thumbnails load on a pool of 5 threads that all adapters share,
+ * and are cached in memory by position. Selected items are tracked as position to path in deleteMap.
  */
 public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 		View.OnClickListener {
 	// 加载本地默认图片线程数
 	private static final int LOAD_DEFAULT_THREAD = 5;
+	private static final ExecutorService SHARED_EXECUTOR = Executors
+			.newFixedThreadPool(LOAD_DEFAULT_THREAD);
 
 	private static final int LOAD_START = 1;
 	private static final int LOAD_SUCCESS = 2;
@@ -74,7 +76,8 @@ public class JVAlbumShowCaptureAdapter extends BaseAdapter implements
 		int maxSize = memoryClass * LRUCACHE_MAXSIZE;
 		lmc = new LruMemoryCache(maxSize);
 
-		fixedExecutor = Executors.newFixedThreadPool(LOAD_DEFAULT_THREAD);
+		// The pool is shared by all adapters, so opening the screen again adds no threads.
+		fixedExecutor = SHARED_EXECUTOR;
 	}
 
 	/**

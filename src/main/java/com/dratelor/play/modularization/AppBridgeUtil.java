@@ -212,9 +212,11 @@ public class AppBridgeUtil {
 	
 	
 	public static void setDeviceList(List<Device> deviceList){
-		// The previous list is cleared first, so anyone still holding the old list sees it
-		// emptied.
-		clearDevices();
+		// A previous list other than the new one is cleared first, so anyone still holding it sees
+		// it emptied; the cached list passed back in is kept.
+		if (deviceList != sDeviceList) {
+			clearDevices();
+		}
 		sDeviceList = deviceList;
 	}
 

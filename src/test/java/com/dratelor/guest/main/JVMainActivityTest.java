@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.dratelor.Screens;
 import com.dratelor.base.utils.MySharedPreference;
 import com.dratelor.commons.FileUtil;
 import com.dratelor.guest.album.JVAlbumActivity;
+import com.dratelor.guest.album.JVAlbumShowCaptureActivity;
 import com.dratelor.guest.bean.Device;
 import com.dratelor.guest.commons.DeviceUtil;
 import com.dratelor.guest.consts.AppConsts;
@@ -38,8 +41,13 @@ import com.spinytech.macore.router.LocalRouter;
 import com.spinytech.macore.router.RouterRequest;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,6 +188,44 @@ public class JVMainActivityTest {
         assertEquals(3, kinds.getAdapter().getCount());
         menu.performItemClick(null, 1, 1);
         assertTrue(Screens.next() instanceof JVSetActivity);
+    }
+
+    /** Opening the captures again reuses the thumbnail loaders instead of adding threads. */
+    @Test
+    public void capturesOpenedAgainAddNoThumbnailThreads() throws Exception {
+        Activity main = guestMain();
+        File day = new File(AppConsts.CAPTURE_PATH, "2024-05-01");
+        assertTrue(day.mkdirs());
+        for (int i = 0; i < 5; i++) {
+            try (OutputStream os = new FileOutputStream(new File(day, "A361_" + i + ".png"))) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+        }
+        Screens.tap(main, R.id.left_btn);
+        ((ListView) main.findViewById(R.id.left_listview)).performItemClick(null, 0, 0);
+        ((ListView) Screens.next().findViewById(R.id.album_menu_listview)).performItemClick(null, 0, 0);
+        Activity list = Screens.next();
+        ListView folders = list.findViewById(R.id.album_menu_listview);
+        folders.performItemClick(null, 0, 0);
+        GridView grid = Screens.next().findViewById(R.id.album_capture_show);
+        // Scrolled through, each of the 5 thumbnails loads: all the loaders have started.
+        for (int i = 0; i < 5; i++) {
+            grid.setSelection(i);
+            Screens.settle();
+        }
+        Set<String> loaders = poolThreads();
+        assertEquals(list, Screens.back());
+        folders.performItemClick(null, 0, 0);
+        assertTrue(Screens.next() instanceof JVAlbumShowCaptureActivity);
+        Set<String> added = poolThreads();
+        added.removeAll(loaders);
+        assertEquals(Collections.emptySet(), added);
+    }
+
+    /** The threads of the pools made with the JDK's default names ("pool-1-thread-1"). */
+    private static Set<String> poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().map(Thread::getName)
+                .filter(name -> name.matches("pool-\\d+-thread-\\d+")).collect(Collectors.toSet());
     }
 
     @Test
